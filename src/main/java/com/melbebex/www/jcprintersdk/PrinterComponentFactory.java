@@ -1,0 +1,28 @@
+package com.melbebex.www.jcprintersdk;
+
+import com.melbebex.www.jcprintersdk.printerInterface.PrintTask;
+import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoGetter;
+import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
+
+/**
+ * 打印设备调用工厂
+ */
+public class PrinterComponentFactory extends PrinterFactoryBase {
+    public PrinterComponentFactory(int version) {super(version);}
+
+    @Override
+    public PrintTask createPrintTask() {
+        return NarrowPrintTask.getInstance();
+    }
+
+    @Override
+    public PrinterInfoGetter createInfoGetter() {
+        // The getter and setter receive the same protocol version given to this factory.
+        return new LegacyPrinterTaskV1(version);
+    }
+
+    @Override
+    public PrinterInfoSetter createInfoSetter() {
+        return new LabelPrinterTaskV1(version);
+    }
+}

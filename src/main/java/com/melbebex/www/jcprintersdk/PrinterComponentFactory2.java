@@ -1,0 +1,30 @@
+package com.melbebex.www.jcprintersdk;
+
+import com.melbebex.www.jcprintersdk.printerInterface.PrintTask;
+import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoGetter;
+import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
+
+/**
+ * 打印机组件工厂
+ */
+public class PrinterComponentFactory2 extends PrinterFactoryBase {
+
+    public PrinterComponentFactory2(int printerType) {
+        this.printerType = printerType;
+    }
+
+    @Override
+    public PrintTask createPrintTask() {
+        return Label640PrintArea.getInstance();
+    }
+
+    @Override
+    public PrinterInfoGetter createPrinterInfoGetter() {
+        return new PrinterInfoGetterImpl();
+    }
+
+    @Override
+    public PrinterInfoSetter createPrinterInfoSetter() {
+        return new NetworkConfigTask();
+    }
+}

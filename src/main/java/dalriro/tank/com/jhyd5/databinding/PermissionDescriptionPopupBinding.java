@@ -1,0 +1,76 @@
+package dalriro.tank.com.jhyd5.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dalriro.tank.com.jhyd5.R;
+
+/**
+ * Binds permission_description_popup; the message text view is the only required child.
+ */
+@SuppressWarnings("all")
+public final class PermissionDescriptionPopupBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvPermissionDescriptionMessage;
+
+  private PermissionDescriptionPopupBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvPermissionDescriptionMessage) {
+    this.rootView = rootView;
+    this.tvPermissionDescriptionMessage = tvPermissionDescriptionMessage;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PermissionDescriptionPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PermissionDescriptionPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.permission_description_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PermissionDescriptionPopupBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then names it in the exception.
+    int id;
+    // Single lookup; if it fails, the break leads to an exception naming
+    // tv_permission_description_message.
+    missingId: {
+      id = R.id.tv_permission_description_message;
+      // Found anywhere under the root; a non-TextView under this id throws ClassCastException.
+      TextView tvPermissionDescriptionMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissionDescriptionMessage == null) {
+        break missingId;
+      }
+
+      // Root must be a FrameLayout, otherwise ClassCastException.
+      return new PermissionDescriptionPopupBinding((FrameLayout) rootView,
+          tvPermissionDescriptionMessage);
+    }
+    // Turns the id into its resource name for the error text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
