@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android resource step of the Maven build (generate-sources), run from the project folder:
-#  1. unpacks each AAR copied to target/aars: its classes.jar and libs/*.jar go into target/classes;
+#  1. unpacks each AAR copied to target/aars: its classes.jar and libs/*.jar go into target/classes
+#     (test-only AARs from target/test-aars into target/test-classes);
 #  2. copies each library's res/ and patches the copy so that aapt 10 (API 29 framework) accepts it;
 #  3. runs aapt once over the app's res and the libraries' res, making R for the app and the libraries
 #     and target/android/resources.ap_ for Robolectric;
@@ -14,8 +15,8 @@ own_r="androidx.recyclerview androidx.lifecycle.runtime com.bin.david.form"
 t=${2:-target}
 mkdir -p $t/classes $t/aar $t/generated-sources/r $t/android
 stamp=$t/aar/.unpacked
-if [ ! -f $stamp ] || [ -n "$(find $t/aars -name '*.aar' -newer $stamp 2>/dev/null)" ]; then
-    rm -rf $t/aar/*
+if [ ! -f $stamp ] || [ -n "$(find $t/aars $t/test-aars -name '*.aar' -newer $stamp 2>/dev/null)" ]; then
+    rm -rf $t/aar/* $t/aar-test
     for aar in $t/aars/*.aar; do
         name=$(basename "$aar" .aar)
         d=$t/aar/$name
@@ -58,6 +59,14 @@ if macros:
             open(p, 'w', encoding='utf-8').write(n)
 EOF
         fi
+    done
+    # test-only AARs (Robolectric's androidx.test) go into test-classes
+    mkdir -p $t/test-classes
+    for aar in $t/test-aars/*.aar; do
+        [ -f "$aar" ] && [ ! -f "$t/aars/$(basename "$aar")" ] || continue
+        d=$t/aar-test/$(basename "$aar" .aar)
+        mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
+        if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d $t/test-classes -x 'META-INF/*' || [ $? -eq 11 ]; fi
     done
     touch $stamp
 fi

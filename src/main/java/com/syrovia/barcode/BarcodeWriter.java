@@ -11,8 +11,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
-import com.syrovia.code.EncodeHintType;
-import com.syrovia.code.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
 import com.syrovia.common.BooleanValue;
 import com.syrovia.common.ReflectUtils;
 import com.syrovia.common.Rotatable;

@@ -2,13 +2,13 @@ package com.syrovia.barcode;
 
 import android.text.TextUtils;
 
-import com.syrovia.code.BarcodeFormat2;
-import com.syrovia.code.EncodeHintType;
-import com.syrovia.code.common.BitMatrix;
-import com.syrovia.code.qrcode.decoder.ErrorCorrectionLevel;
-import com.syrovia.code.qrcode.encoder.ByteMatrix;
-import com.syrovia.code.qrcode.encoder.QRCode;
-import com.syrovia.code.qrcode.encoder.QRCodeEncoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.QRCode;
+import com.google.zxing.qrcode.encoder.Encoder;
 import com.syrovia.common.BarcodeContent;
 import com.syrovia.common.BooleanValue;
 import com.syrovia.common.IntValue;
@@ -43,11 +43,11 @@ public final class QRCodeWriter extends BarcodeWriter {
         // 如果明确指定了二维码的版本，则设置二维码版本
         Object version = this.hints.get("QRCODE_VERSION");
         if (version != null) {
-            hints.put(EncodeHintType.QRCODE_VERSION, version);
+            hints.put(EncodeHintType.QR_VERSION, version);
         }
 
         hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrection); // 二维码纠错级别
-        hints.put(EncodeHintType.ENCODING_SEGMENT, encodeSegment); // 是否在特定场合下使用分段编码
+        hints.put(EncodeHintType.QR_COMPACT, encodeSegment); // 是否在特定场合下使用分段编码
 
         return hints;
     }
@@ -107,11 +107,11 @@ public final class QRCodeWriter extends BarcodeWriter {
     public final BarcodeResult encode(String content, int width, int height) {
         // Content is normalized before wrapping, and the wrapped text is then used for both
         // encoding and hint building.
-        BarcodeContent barcodeContent = new BarcodeContent(BarcodeFormat2.QR_CODE, normalizeContent(content));
+        BarcodeContent barcodeContent = new BarcodeContent(BarcodeFormat.QR_CODE, normalizeContent(content));
 
         content = barcodeContent.text;
         try {
-            QRCode code = QRCodeEncoder.encode(
+            QRCode code = Encoder.encode(
                     content, errorCorrection, buildHints(content));
             // Every failure returns a result of size zero with a null matrix, not an exception.
             if (code == null) {

@@ -34,9 +34,8 @@ public class B16PrintTask extends ProtocolV2PrinterTask {
         return DataSend.allowPrintClearInstructionSend(os, is, callback);
     }
 
-    @Override
     public void applyParams(PrintJobData printData) {
-        super.applyParams(printData);
+        super.sendPageSize(printData);
     }
 
     /**

@@ -40,7 +40,7 @@ public class B21PrintTask extends BasePrinterTask {
 
     @Override
     public void sendPageStart() {
-        int printerPageStartFeedback = DataSend.printPageStartInstructionSend(outputStream, inputStream, 16, version);
+        int printerPageStartFeedback = DataSend.printPageStartInstructionSend(outputStream, inputStream, 16, printCallback);
         // Any non-zero feedback marks state 4 and aborts the job with error 5637.
         if (printerPageStartFeedback != 0) {
             //页开始失败

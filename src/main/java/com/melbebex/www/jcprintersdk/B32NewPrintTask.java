@@ -117,9 +117,9 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                         }
                     }
 
-                    sendPageData(printData);
+                    sendPageSize(printData);
                     sendPrintTimes(pageTask.remain);
-                    sendPageInfo(printData);
+                    sendPrintData(printData);
                     sendEndPage();
 
                     try {

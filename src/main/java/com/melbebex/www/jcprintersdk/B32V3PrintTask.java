@@ -115,15 +115,15 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
             byte[] temp = new byte[30];
 
             if (Arrays.equals(response, temp)) {
-                emptyResponseCount++;
-                PrintSdkLog.logDebug("B32V3PrintTask", "waitProgress", "emptyCount:" + emptyResponseCount);
-                if (emptyResponseCount >= 5) {
+                emptyCount++;
+                PrintSdkLog.logDebug("B32V3PrintTask", "waitProgress", "emptyCount:" + emptyCount);
+                if (emptyCount >= 5) {
                     PrinterCommands.jobActive = true;
                     handleException(new JCPrinter.PrinterException(5632));
                     return true;
                 }
             } else {
-                emptyResponseCount = 0;
+                emptyCount = 0;
             }
 
         }
@@ -153,9 +153,9 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                 if (response.length >= index + 8) {
                     // Spare packets is a 16-bit big-endian count from bytes 8 and 9; for example,
                     // 0x01 and 0x02 give 258.
-                    sparePacketCount = ByteUtil.byte2int(response[index + 8]) << 8;
-                    sparePacketCount += ByteUtil.byte2int(response[index + 9]);
-                    PrintSdkLog.logDebug("B32V3PrintTask", "waitProgress", "sparePacket is " + sparePacketCount);
+                    sparePacket = ByteUtil.byte2int(response[index + 8]) << 8;
+                    sparePacket += ByteUtil.byte2int(response[index + 9]);
+                    PrintSdkLog.logDebug("B32V3PrintTask", "waitProgress", "sparePacket is " + sparePacket);
                 }
 
                 if (response.length >= index + 6) {
@@ -184,7 +184,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                         if (pageTask != null) {
                             for (int i = 0; i < increaseAmount; i++) {
                                 pageTask.consumeOne();
-                                totalPrints--;
+                                totalQuantityOfPrints--;
                                 PrintSdkLog.logInfo("B32V3PrintTask", "waitProgress", "pagePrintTask:" + pageTask.toString());
                                 SystemClock.sleep(10L);
                                 HashMap<String, Object> args = new HashMap<>();

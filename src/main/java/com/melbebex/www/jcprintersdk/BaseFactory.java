@@ -14,9 +14,17 @@ public abstract class BaseFactory {
         return printerModel;
     }
 
-    public abstract PrintTask createPrintTask();
+    public abstract PrintTask getPrintTask();
 
-    public abstract PrinterInfoGetter createPrinterInfoGetter();
+    public abstract PrinterInfoGetter getPrinterInfoGetter();
 
-    public abstract PrinterInfoSetter createPrinterInfoSetter();
+    public abstract PrinterInfoSetter getPrinterInfoSetter();
+
+    /**
+     * Page mode of the print queue: 2 when the print task drives the pages itself (the packet
+     * protocol of ProtocolV3PrinterTask), 1 when the queue hands pages to the task one by one.
+     */
+    public int getPrintMode() {
+        return getPrintTask() instanceof ProtocolV3PrinterTask ? 2 : 1;
+    }
 }

@@ -36,6 +36,8 @@ public abstract class BasePrinterTask implements PrintTask {
 
     // 打印份数
     public int printQuantity = 0;
+    // 任务已开始
+    public static final int PRINT_STATE_START = 1;
     //主线程Handler
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
@@ -594,7 +596,7 @@ public abstract class BasePrinterTask implements PrintTask {
                 while (!pageTask.isFinished() && printState.get() == 1) {
                     PrintSdkLog.log("n0", "printPage", "send PageData begin");
                     sendPageStart();
-                    sendPageHeight(printData);
+                    sendPageSize(printData);
                     sendPrintData(printData);
                     sendEndPage();
                     pageTask.consumeOne();
@@ -633,7 +635,7 @@ public abstract class BasePrinterTask implements PrintTask {
      * @return PrintJobData 对象
      */
     public PrintJobData createPageData(byte[] data, int widthDot, int heightDot, boolean reverse, boolean rotate) {
-        return BitmapConverter.createPageData(data, widthDot, heightDot, 200, this.getMaxPrintWidth(), reverse, rotate);
+        return BitmapConverter.buildRaster(data, widthDot, heightDot, 200, this.getMaxPrintWidth(), reverse, rotate);
     }
 
     /**
@@ -670,7 +672,7 @@ public abstract class BasePrinterTask implements PrintTask {
         boolean sendResultOK;
         boolean isIdle;
         for (PrintJobData.PrintBlockList block : blocks) {
-            for (PrintJobData.PrintBlock jobData1 : block.items) {
+            for (PrintJobData.PrintBlock jobData1 : block.entries) {
                 this.writeChunk(jobData1);
             }
             // The printer is checked after every chunkHeight rows; a page under 200 rows is never
@@ -694,7 +696,7 @@ public abstract class BasePrinterTask implements PrintTask {
      *
      * @param jobData PrintJobData 对象
      */
-    public void sendPageHeight(PrintJobData jobData) {
+    public void sendPageSize(PrintJobData jobData) {
         int errorCode = DataSend.printPageHeightInstructionSend(jobData.columns, outputStream, inputStream, printCallback);
         if (errorCode != 0) {
             throw new JCPrinter.PrinterException(5642);

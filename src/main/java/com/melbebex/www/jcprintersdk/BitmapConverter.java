@@ -156,6 +156,19 @@ public class BitmapConverter {
   }
 
   /**
+   * The pixels of the bitmap, four bytes each, in the bitmap's memory order.
+   */
+  public static ByteBuffer toBuffer(Bitmap bitmap) {
+    ByteBuffer buffer = ByteBuffer.allocate(bitmap.getByteCount());
+    bitmap.copyPixelsToBuffer(buffer);
+    return buffer;
+  }
+
+  public static byte[] toBytes(ByteBuffer buffer) {
+    return buffer.array();
+  }
+
+  /**
    * @param bitmap
    * @return pixel bytes with the last byte of each pixel moved to the front
    */

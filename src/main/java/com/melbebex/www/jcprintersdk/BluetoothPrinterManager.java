@@ -101,17 +101,17 @@ public class BluetoothPrinterManager extends PrinterFactoryBase {
 
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         return printTask;
     }
 
     @Override
-    public PrinterInfoGetter createPrinterInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         return null;
     }
 
     @Override
-    public PrinterInfoSetter createPrinterInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         return null;
     }
 
@@ -159,13 +159,13 @@ public class BluetoothPrinterManager extends PrinterFactoryBase {
         try {
             connection.open();
             dispatcher = new PrintStateHolder.Dispatcher();
-            dispatcher.setConnection(connection);
+            dispatcher.setProtocol(connection);
             dispatcher.setInstructionType(InstructionType.BPLZ);
             stateHolder = dispatcher.getOwner();
             stateHolder.init();
             stateHolder.loadStatus();
 
-            barcodeProvider = stateHolder.getPrintMethodProvider();
+            barcodeProvider = stateHolder.getEndTask();
             stateHolder.completeInit();
             // The timeout is set only after the init steps above, so those steps run without it.
             connection.setTimeout(2000);

@@ -16,12 +16,12 @@ import java.util.Arrays;
  * bitmap is repeated across the page.
  */
 public class BplcCommandBuilder {
-    public PrinterConnection connection = null;
+    public DataChannel connection = null;
     public int scale = 1;
     public int offset = 0;
     public int gap;
 
-    public BplcCommandBuilder(PrinterConnection connection) {
+    public BplcCommandBuilder(DataChannel connection) {
         PrnUnit unit = PrnUnit.Dot;
         this.connection = connection;
     }
@@ -29,7 +29,7 @@ public class BplcCommandBuilder {
     /**
      * These static accessors let the inner command classes read the outer fields.
      */
-    public static PrinterConnection getConnection(BplcCommandBuilder bplcCommandBuilder) {
+    public static DataChannel getConnection(BplcCommandBuilder bplcCommandBuilder) {
         return bplcCommandBuilder.connection;
     }
 
@@ -54,7 +54,7 @@ public class BplcCommandBuilder {
         bplcCommandBuilder.gap = gap;
     }
 
-    public static BplcCommandBuilder of(PrinterConnection connection) {
+    public static BplcCommandBuilder of(DataChannel connection) {
         return new BplcCommandBuilder(connection);
     }
 
@@ -86,7 +86,7 @@ public class BplcCommandBuilder {
         }
     }
 
-    public class SettingsCommands implements PrinterSettingsApi {
+    public class SettingsCommands implements PrinterConfigWriter {
         @Override
         public void setParameter(int value) throws IOException {
             // Maps the value onto a tone from -99 to 200. For example, 12 becomes 12*10-100 = 20.
@@ -127,12 +127,12 @@ public class BplcCommandBuilder {
         }
     }
 
-    public class ReservedCommands implements PrinterReservedApi {
+    public class CallbackMarkerCommands implements PrinterCallbackMarker {
 
     }
 
 
-    public class BitmapCommands implements PrinterBitmapApi {
+    public class BitmapCommands implements BitmapSender {
         public void sendRawCommand(int offsetValue, int horizontalDpi, int verticalDpi, int height, int quantity) throws IOException {
             BplcCommandBuilder.this.connection.sendText(String.format("! %d %d %d %d %d\r\n", offsetValue, horizontalDpi, verticalDpi, height, quantity));
         }
@@ -217,7 +217,7 @@ public class BplcCommandBuilder {
         }
     }
 
-    public class PrintMethodQuery implements PrinterMethodApi {
+    public class BarcodeCommands implements BarcodePrintMethodProvider {
         @Override
         public PrintMethod getPrintMethod() throws IOException {
             int index = BplcCommandBuilder.this.queryStatus(new String("~~WN00@eep,r,0D,0,1~"));
@@ -228,12 +228,12 @@ public class BplcCommandBuilder {
         }
     }
 
-    public class StatusCommands implements PrinterStatusApi {
+    public class SupportCommands implements PrinterSupport {
 
 
     }
 
-    public class FormCommands implements PrinterFormApi {
+    public class ControlCommands implements PrintControlSender {
 
         @Override
         public void sendSize(int DPI, int printDirection) throws IOException {

@@ -124,7 +124,7 @@ public class D110PrintTask extends D11PrintTask {
                     // 发送页标识
                     this.sendPageStart();
                     // The return value is discarded here.
-                    this.parsePrintQuantity(printData);
+                    this.sendPageSize(printData);
                     // Sends how many copies of this page still remain, not the total copy count.
                     sendPrintTimes(pageTask.remain);
                     // 发送打印数据

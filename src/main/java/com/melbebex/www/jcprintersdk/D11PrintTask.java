@@ -53,9 +53,9 @@ public class D11PrintTask extends BasePrinterTask {
                     // page info, end page. Only then does the loop wait for progress.
                     checkPrintStatus();
                     sendPageStart();
-                    sendPageData(printData);
+                    sendPageSize(printData);
                     sendPrintTimes(pageTask.remain);
-                    sendPageInfo(printData);
+                    sendPrintData(printData);
                     sendEndPage();
                     waitProgressResponse();
                     // States 2 and 3 mean the job was paused or cancelled, so the loop waits

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class D11PrintTask2 extends D11PrintTask {
+    public int endJobFlag = 0;
 
     /**
      * Lazily created singleton guarded by double-checked locking on the class.
@@ -136,9 +137,9 @@ public class D11PrintTask2 extends D11PrintTask {
                     if (response[position + 2] == (byte) 0xE0) {
 
                         // Throws NullPointerException if pageTask was never set.
-                        this.pageTask.advance();
-                        PrintSdkLog.logDebug("D11PrintTask", "endPrintWaitPage", "onProgress:" + this.pageTask.getPrintedCount());
-                        notifyProgress(this.pageTask.getPageIndex(), this.pageTask.getPrintedCount());
+                        this.pageTask.consumeOne();
+                        PrintSdkLog.logDebug("D11PrintTask", "endPrintWaitPage", "onProgress:" + this.pageTask.getPrintedQuantity());
+                        notifyProgress(this.pageTask.getPageIndex(), this.pageTask.getPrintedQuantity());
                     }
                 }
 
@@ -171,9 +172,9 @@ public class D11PrintTask2 extends D11PrintTask {
                 int position = indexOfSequence(response, PrinterCommands.CMD_PREFIX_E0, 0, response.length);
                 if (position != -1 && response[position] == (byte) 0x55 && response[position + 1] == (byte) 0x55) {
                     if (response[position + 2] == (byte) 0xE0) {
-                        this.pageTask.advance();
-                        PrintSdkLog.logDebug("D11PrintTask", "endPrintWaitPage", "onProgress:" + this.pageTask.getPrintedCount());
-                        notifyProgress(this.pageTask.getPageIndex(), this.pageTask.getPrintedCount());
+                        this.pageTask.consumeOne();
+                        PrintSdkLog.logDebug("D11PrintTask", "endPrintWaitPage", "onProgress:" + this.pageTask.getPrintedQuantity());
+                        notifyProgress(this.pageTask.getPageIndex(), this.pageTask.getPrintedQuantity());
                     }
                 }
 

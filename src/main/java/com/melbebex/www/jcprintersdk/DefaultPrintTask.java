@@ -4,7 +4,7 @@ package com.melbebex.www.jcprintersdk;
  * Lazily created shared instance; the double null check inside the lock keeps two threads from
  * each creating one.
  */
-public class DefaultPrintTask extends StandardPrintTask {
+public class DefaultPrintTask extends B21PrintTask {
     public static DefaultPrintTask instance;
 
     public static DefaultPrintTask getInstance() {

@@ -23,6 +23,9 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
     //版本号，小于2时按旧格式解析版本信息
     public int version;
 
+    public DefaultPrinterInfoGetter() {
+    }
+
     public DefaultPrinterInfoGetter(int version){
         this.version = version;
     }
@@ -36,11 +39,12 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public int getAreaCode(OutputStream out, InputStream in, Callback cb) {
-        // The reply is expected to be 9 bytes and must start with the B0 prefix;
-        // parseContainHeadData strips everything before it.
-        byte[] inBuffer = DataSend.printerAreaGetterInstructionSend(out, in, PrinterCommands.CMD_PREFIX_B0, 9, cb, true);
-        return DataCheck.checkAreaCode(DataCheck.parseContainHeadData(inBuffer, PrinterCommands.CMD_PREFIX_B0));
+    public int getAreaCode(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        byte[] infoCommand = PrinterCommands.CMD_PREFIX_B0;
+        byte[] printerAreaBytes
+                = DataSend.printerAreaGetterInstructionSend(outputStream, inputStream, infoCommand, 9, callback, false);
+        printerAreaBytes = DataCheck.parseContainHeadData(printerAreaBytes, infoCommand);
+        return DataCheck.checkAreaCode(printerAreaBytes);
     }
 
     /**
@@ -51,11 +55,10 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public int getAutoShutDownTime(OutputStream out, InputStream in, Callback cb) {
-        // The reply is expected to be 8 bytes; checkPrinterInfo reads the value from index 6 of
-        // it.
-        byte[] inBuffer = DataSend.printerAutoShutDownTimeGetterInstructionSend(out, in, PrinterCommands.CMD_PREFIX_V, 8, cb, true);
-        return DataCheck.checkPrinterInfo(6, inBuffer);
+    public int getAutoShutDownTime(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        byte[] rest
+                = DataSend.printerAutoShutDownTimeGetterInstructionSend(outputStream, inputStream, PrinterCommands.CMD_PREFIX_V, 8, callback, false);
+        return DataCheck.checkPrinterInfo(6, rest);
     }
 
     /**
@@ -66,13 +69,18 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 返回状态值
      */
     @Override
-    public int getBluetoothVoice(OutputStream out, InputStream in) {
-        byte[] tmp;
-        tmp = DataSend.getBluetoothVoiceSend(out, in);
-        // A reply without the CMD_SET_MODE_PREFIX header yields null, reported as -1.
-        tmp = DataCheck.parseContainHeadData(tmp, PrinterCommands.CMD_SET_MODE_PREFIX);
-        if (tmp == null) return -1;
-        return DataCheck.checkVoice(tmp);
+    public int getBluetoothVoice(OutputStream outputStream, InputStream inputStream) {
+        // The reply is filtered by the set-mode prefix, not by a voice-specific header; -1 means
+        // no match.
+        byte[] infoCommand = PrinterCommands.CMD_SET_MODE_PREFIX;
+        byte[] bluetoothVoiceBytes = DataSend.getBluetoothVoiceSend(outputStream, inputStream);
+        //过滤无效数据
+        bluetoothVoiceBytes = DataCheck.parseContainHeadData(bluetoothVoiceBytes, infoCommand);
+        if (bluetoothVoiceBytes == null) {
+            return -1;
+        } else {
+            return DataCheck.checkVoice(bluetoothVoiceBytes);
+        }
     }
 
     /**
@@ -83,12 +91,18 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 返回状态值
      */
     @Override
-    public int getDeviceVoice(OutputStream out, InputStream in) {
-        byte[] tmp;
-        tmp = DataSend.getDeviceVoiceSend(out, in);
-        tmp = DataCheck.parseContainHeadData(tmp, PrinterCommands.CMD_SET_OFFSET_PREFIX);
-        if (tmp == null) return -1;
-        return DataCheck.checkVoice(tmp);
+    public int getDeviceVoice(OutputStream outputStream, InputStream inputStream) {
+        // Device voice is filtered by the set-offset prefix, then decoded with the same checkVoice
+        // as Bluetooth voice.
+        byte[] infoCommand = PrinterCommands.CMD_SET_OFFSET_PREFIX;
+        byte[] deviceVoiceBytes = DataSend.getDeviceVoiceSend(outputStream, inputStream);
+        //过滤无效数据
+        deviceVoiceBytes = DataCheck.parseContainHeadData(deviceVoiceBytes, infoCommand);
+        if (deviceVoiceBytes == null) {
+            return -1;
+        } else {
+            return DataCheck.checkVoice(deviceVoiceBytes);
+        }
     }
 
     /**
@@ -126,22 +140,23 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 返回MAC
      */
     @Override
-    public String getPrinterBluetoothAddress(OutputStream out, InputStream in, Callback cb) {
-        byte[] tmp = DataSend.getPrinterBluetoothAddress(out, in, PrinterCommands.CMD_PREFIX_A0, 13, cb, false);
-        // The check order matters: the "not supported" (T1) and T00 replies are recognised before
-        // the A0 header is parsed, since those replies carry no address.
-        if(DataCheck.isContainData(tmp, PrinterCommands.CMD_PREFIX_T1)){
-            //不支持
+    public String getPrinterBluetoothAddress(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        byte[] infoCommand = PrinterCommands.CMD_PREFIX_A0;
+        byte[] printerMacAddressBytes
+                = DataSend.getPrinterBluetoothAddress(outputStream, inputStream, infoCommand, 13, callback, false);
+        if (DataCheck.isContainData(printerMacAddressBytes, PrinterCommands.CMD_PREFIX_T1)) {
             return "-3";
-        }
-        if(DataCheck.isContainData(tmp,PrinterCommands.CMD_PREFIX_T00)){
+        } else if (DataCheck.isContainData(printerMacAddressBytes, PrinterCommands.CMD_PREFIX_T00)) {
             return "-2";
+        } else {
+            //过滤无效数据
+            printerMacAddressBytes = DataCheck.parseContainHeadData(printerMacAddressBytes, infoCommand);
+            if (printerMacAddressBytes == null) {
+                return "-1";
+            } else {
+                return DataCheck.checkPrinterMacAddress(printerMacAddressBytes);
+            }
         }
-        tmp = DataCheck.parseContainHeadData(tmp, PrinterCommands.CMD_PREFIX_A0);
-        if (tmp == null) {
-            return "-1";
-        }
-        return DataCheck.checkPrinterMacAddress(tmp);
     }
 
     /**
@@ -153,8 +168,8 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public int getPrinterDensity(OutputStream out, InputStream in, Callback cb) {
-        return DataSend.printerDensityGetterInstructionSend(out, in, PrinterCommands.CMD_PREFIX_R, 8, cb, false);
+    public int getPrinterDensity(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        return DataSend.printerDensityGetterInstructionSend(outputStream, inputStream, PrinterCommands.CMD_PREFIX_R, 8, callback, false);
     }
 
     /**
@@ -166,10 +181,13 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public int getPrinterElectricity(OutputStream out, InputStream in, Callback cb) {
-        byte[] inBuffer = DataSend.printerElectricityGetterInstructionSend(out, in, PrinterCommands.CMD_PREFIX_Y, 8, cb, false);
-        // Electricity is read from index 9 of the raw reply, which is passed on unparsed.
-        return DataCheck.checkPrinterInfo(9, inBuffer);
+    public int getPrinterElectricity(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        PrinterStateHolder.getInstance().setEnabled(false);
+        byte[] printerElectricityBytes
+                = DataSend.printerElectricityGetterInstructionSend(outputStream, inputStream, PrinterCommands.CMD_PREFIX_Y, 8, callback, false);
+        // A field argument of 9 is used here, against 6 for the shutdown time; each setting is
+        // decoded by its own field index.
+        return DataCheck.checkPrinterInfo(9, printerElectricityBytes);
     }
 
     /**
@@ -179,12 +197,23 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public String getPrinterHardWareVersion(OutputStream out, InputStream in, Callback cb) {
-        byte[] inBuffer = DataSend.printerHardWareVersionGetterInstructionSend(out, in, PrinterCommands.CMD_PREFIX_Z, 9, cb, true);
-        inBuffer = DataCheck.parseContainHeadData(inBuffer, PrinterCommands.CMD_PREFIX_Z);
-        if (inBuffer == null) return "-1";
-        // Constructor versions below 2 select the old layout for parsing the version bytes.
-        return DataCheck.checkPrinterHardWareVersion(inBuffer, version < 2);
+    public String getPrinterHardWareVersion(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        byte[] infoCommand = PrinterCommands.CMD_PREFIX_Z;
+        byte[] printerHardWareVersionBytes
+                = DataSend.printerHardWareVersionGetterInstructionSend(outputStream, inputStream, infoCommand, 9, callback, false);
+        if (DataCheck.isContainData(printerHardWareVersionBytes, PrinterCommands.CMD_PREFIX_T1)) {
+            return "-3";
+        } else if (DataCheck.isContainData(printerHardWareVersionBytes, PrinterCommands.CMD_PREFIX_T00)) {
+            return "-2";
+        } else {
+            //过滤无效数据
+            printerHardWareVersionBytes = DataCheck.parseContainHeadData(printerHardWareVersionBytes, infoCommand);
+            if (printerHardWareVersionBytes == null) {
+                return "-1";
+            } else {
+                return DataCheck.checkPrinterHardWareVersion(printerHardWareVersionBytes, false);
+            }
+        }
     }
 
     /**
@@ -196,11 +225,18 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public PrinterInfo getPrinterInformation(OutputStream out, InputStream in, Callback cb) {
-        // No device query happens here; the shared printer info is flagged -3 (not supported) and
-        // returned as is.
-        JCPrinter.printerInfo.setIsSupportGetPrinterInfo(-3);
-        return JCPrinter.printerInfo;
+    public PrinterInfo getPrinterInformation(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        PrinterInfo printerInfo = new PrinterInfo();
+        byte[] rest = DataSend.getPrinterInformation(outputStream, inputStream, callback, false);
+        if (DataCheck.isContainData(rest, PrinterCommands.CMD_PREFIX_T1)) {
+            printerInfo.setIsSupportGetPrinterInfo(-3);
+            return printerInfo;
+        } else if (DataCheck.isContainData(rest, PrinterCommands.CMD_PREFIX_T00)) {
+            printerInfo.setIsSupportGetPrinterInfo(-2);
+            return printerInfo;
+        } else {
+            return DataCheck.checkPrinterInformation(rest, false);
+        }
     }
 
     /**
@@ -228,7 +264,7 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      */
     @Override
     public boolean isPrinterSupportrWriteRfid() {
-        return false;
+        return JCPrinter.printerInfo.isPrinterSupportWriteRfid();
     }
 
     /**
@@ -253,23 +289,21 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return Rfid参数
      */
     @Override
-    public HashMap<String, Object> getPrinterRfidParameter(OutputStream out, InputStream in, Callback cb,String printerHardWareVersion) {
-        HashMap<String, Object> data = new HashMap<>(7);
-        //版本不低于3时支持获取RFID
-        if(Double.parseDouble(printerHardWareVersion) >= 3){
-            byte[] buffer = DataSend.printerRFIDInfoGetterInstructionSend(out, in, cb, true);
-            return DataCheck.checkPrinterRfidParameter(buffer);
+    public HashMap<String, Object> getPrinterRfidParameter(OutputStream outputStream, InputStream inputStream, Callback callback, String barcode) {
+        if (!JCPrinter.printerInfo.isSupportRfid()) {
+            HashMap<String, Object> printerRfidParamMap = new HashMap<>(7);
+            printerRfidParamMap.put("RfidUuid", "");
+            printerRfidParamMap.put("RfidBarCode", "");
+            printerRfidParamMap.put("RfidBatchSerialNumber", "");
+            printerRfidParamMap.put("RfidAllPaperMetres", -3);
+            printerRfidParamMap.put("RfidUsedPaperMetres", -3);
+            printerRfidParamMap.put("RfidConsumablesType", -3);
+            printerRfidParamMap.put("RfidDefaultState", -3);
+            return printerRfidParamMap;
+        } else {
+            byte[] data = DataSend.printerRFIDInfoGetterInstructionSend(outputStream, inputStream, callback, false);
+            return DataCheck.checkPrinterRfidParameter(data);
         }
-        // Below version 3 the map holds empty strings and -3 codes, with the same keys as a device
-        // reply.
-        data.put("RfidUuid","");
-        data.put("RfidBarCode","");
-        data.put("RfidBatchSerialNumber","");
-        data.put("RfidAllPaperMetres", -3);
-        data.put("RfidUsedPaperMetres", -3);
-        data.put("RfidConsumablesType", -3);
-        data.put("RfidDefaultState", -3);
-        return data;
     }
 
     /**
@@ -282,11 +316,10 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return Rfid参数
      */
     @Override
-    public List<HashMap<String, Object>> getPrinterRfidParameters(OutputStream out, InputStream in, Callback cb,String printerHardWareVersion) {
-        List<HashMap<String, Object>> value = new ArrayList<>();
-        // This device has a single RFID source, so the list always holds exactly one map.
-        value.add(getPrinterRfidParameter(out, in, cb,printerHardWareVersion));
-        return value;
+    public List<HashMap<String, Object>> getPrinterRfidParameters(OutputStream outputStream, InputStream inputStream, Callback callback, String barcode) {
+        List<HashMap<String, Object>> printerRfidParamsList = new ArrayList<>();
+        printerRfidParamsList.add(getPrinterRfidParameter(outputStream, inputStream, callback, barcode));
+        return printerRfidParamsList;
     }
 
     /**
@@ -321,25 +354,23 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 设备序列号
      */
     @Override
-    public String getPrinterSn(OutputStream out, InputStream in, Callback cb) {
-        // Serial numbers are only available from software version 2.0.
-        if (JCPrinter.printerInfo.getPrinterSoftwareVersionNumber() < 2.0) {
-            //不支持方式
+    public String getPrinterSn(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        byte[] infoCommand = PrinterCommands.CMD_PREFIX_L0;
+        byte[] printerSnBytes
+                = DataSend.printerSnGetterInstructionSend(outputStream, inputStream, infoCommand, callback, false);
+        if (DataCheck.isContainData(printerSnBytes, PrinterCommands.CMD_PREFIX_T1)) {
             return "-3";
+        } else if (DataCheck.isContainData(printerSnBytes, PrinterCommands.CMD_PREFIX_T00)) {
+            return "-2";
+        } else {
+            //过滤无效数据
+            printerSnBytes = DataCheck.parseContainHeadData(printerSnBytes, infoCommand);
+            if (printerSnBytes == null) {
+                return "-1";
+            } else {
+                return DataCheck.checkPrinterSn(printerSnBytes, false);
+            }
         }
-        byte[] send = PrinterCommands.CMD_PREFIX_L0;
-        byte[] parseByte = DataSend.printerSnGetterInstructionSend(out, in, send, cb, true);
-        parseByte = DataCheck.parseContainHeadData(parseByte, send);
-        if (parseByte == null) {
-            //异常方式
-            return "-1";
-        }
-        // Versions from 2.0 up to 8.0 use the older serial layout (true); 8.0 and above use the
-        // newer one.
-        if (JCPrinter.printerInfo.getPrinterSoftwareVersionNumber() < 8.0) {
-            return DataCheck.checkPrinterSn(parseByte, true);
-        }
-        return DataCheck.checkPrinterSn(parseByte, false);
     }
 
     /**
@@ -349,11 +380,23 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public String getPrinterSoftWareVersion(OutputStream out, InputStream in, Callback cb) {
-        byte[] inBuffer = DataSend.printerSoftWareVersionGetterInstructionSend(out, in, PrinterCommands.CMD_PREFIX_X, 9, cb, true);
-        inBuffer = DataCheck.parseContainHeadData(inBuffer, PrinterCommands.CMD_PREFIX_X);
-        if (inBuffer == null) return "-1";
-        return DataCheck.checkPrinterSoftWareVersion(inBuffer, version < 2);
+    public String getPrinterSoftWareVersion(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        byte[] infoCommand = PrinterCommands.CMD_PREFIX_X;
+        byte[] printerSoftWareVersionBytes
+                = DataSend.printerSoftWareVersionGetterInstructionSend(outputStream, inputStream, infoCommand, 9, callback, false);
+        if (DataCheck.isContainData(printerSoftWareVersionBytes, PrinterCommands.CMD_PREFIX_T1)) {
+            return "-3";
+        } else if (DataCheck.isContainData(printerSoftWareVersionBytes, PrinterCommands.CMD_PREFIX_T00)) {
+            return "-2";
+        } else {
+            //过滤无效数据
+            printerSoftWareVersionBytes = DataCheck.parseContainHeadData(printerSoftWareVersionBytes, infoCommand);
+            if (printerSoftWareVersionBytes == null) {
+                return "-1";
+            } else {
+                return DataCheck.checkPrinterSoftWareVersion(printerSoftWareVersionBytes, false);
+            }
+        }
     }
 
     @Override
@@ -375,8 +418,8 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public int getPrinterSpeed(OutputStream out, InputStream in, Callback cb) {
-        return DataSend.printerSpeedGetterInstructionSend(out, in, PrinterCommands.CMD_PREFIX_S, 8, cb, false);
+    public int getPrinterSpeed(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        return DataSend.printerSpeedGetterInstructionSend(outputStream, inputStream, PrinterCommands.CMD_PREFIX_S, 8, callback, false);
     }
 
     /**
@@ -388,36 +431,29 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
      * @return 获取到的结果
      */
     @Override
-    public HashMap<String, Object> getPrintingHistory(OutputStream out, InputStream in, Callback cb) {
-        //回调参数HashMap
-        ArrayList<PrintingHistoryData> printingHistoryDataList = new ArrayList<>();
-        HashMap<String, Object> backMap = new HashMap<>(2);
-
-        //软件版本低于3.27时不支持获取打印历史
-        if (JCPrinter.printerInfo.getPrinterSoftwareVersionNumber() < 3.27) {
-            backMap.put("rfidHistoryMetresStatusCode", -3);
-            backMap.put("rfidHistoryMetres", printingHistoryDataList);
-            return backMap;
-        }
-
-        //获取打印机历史纸张里程数 -> byte[]
-        byte[] parseByte = DataSend.printerPrintingHistorySend(out, in, cb, true);
-        //判断是否获取到历史 -> true/false
-        if (parseByte.length > 0) {
-            //解析打印机历史参数
-            printingHistoryDataList = DataCheck.printingHistoryData(parseByte,cb,false);
-        }
-        /*判断打印历史里程数返回状态 -> true/false
-         * true:工作状态_获取历史[历史数据集合]
-         * false:异常状态_获取历史[空历史数据集合]
-         */
-        if (printingHistoryDataList.size() > 0) {
-            backMap.put("rfidHistoryMetresStatusCode", 0);
+    public HashMap<String, Object> getPrintingHistory(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        ArrayList<PrintingHistoryData> printingHistoryData = new ArrayList<>();
+        HashMap<String, Object> printingHistoryDataMap = new HashMap<>(2);
+        byte[] printingHistoryDataBytes
+                = DataSend.printerPrintingHistorySend(outputStream, inputStream, callback, false);
+        if (DataCheck.isContainData(printingHistoryDataBytes, PrinterCommands.CMD_PREFIX_T00)) {
+            printingHistoryDataMap.put("rfidHistoryMetresStatusCode", -2);
+            printingHistoryDataMap.put("rfidHistoryMetres", printingHistoryData);
+            return printingHistoryDataMap;
+        } else if (DataCheck.isContainData(printingHistoryDataBytes, PrinterCommands.CMD_PREFIX_T1)) {
+            printingHistoryDataMap.put("rfidHistoryMetresStatusCode", -3);
+            printingHistoryDataMap.put("rfidHistoryMetres", printingHistoryData);
+            return printingHistoryDataMap;
         } else {
-            backMap.put("rfidHistoryMetresStatusCode", -1);
+            if (printingHistoryDataBytes.length > 0) {
+                printingHistoryData = DataCheck.printingHistoryData(printingHistoryDataBytes, callback, false);
+                printingHistoryDataMap.put("rfidHistoryMetresStatusCode", 0);
+            } else {
+                printingHistoryDataMap.put("rfidHistoryMetresStatusCode", -1);
+            }
         }
-        backMap.put("rfidHistoryMetres", printingHistoryDataList);
-        return backMap;
+        printingHistoryDataMap.put("rfidHistoryMetres", printingHistoryData);
+        return printingHistoryDataMap;
     }
 
     /**

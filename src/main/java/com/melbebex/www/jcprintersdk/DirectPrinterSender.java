@@ -29,7 +29,7 @@ public class DirectPrinterSender extends D11PrintTask {
      * 发送数据块后按计算的时长等待
      */
     @Override
-    public void sendBlock(PrintJobData.PrintBlock block) {
+    public void writeChunk(PrintJobData.PrintBlock block) {
         try {
             DataSend.writeData(outputStream, block.bytes);
 

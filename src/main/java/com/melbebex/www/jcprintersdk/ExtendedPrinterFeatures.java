@@ -23,11 +23,11 @@ public class ExtendedPrinterFeatures extends PrinterFeatureFactory {
     @Override
     public PrinterInfoGetter getPrinterInfoGetter() {
         // A new getter is made on every call; only the print task is shared.
-        return new LegacyPrinterTaskV2(printCallback);
+        return new LegacyPrinterTaskV2(printerType);
     }
 
     @Override
     public PrinterInfoSetter getPrinterInfoSetter() {
-        return new LabelPrinterTaskV2(printCallback);
+        return new LabelPrinterTaskV2(printerType);
     }
 }

@@ -37,7 +37,7 @@ public class Label576PrintTask extends BaseLabel576PrintTask {
         if(ex.errorCode==4352){
             ex.errorCode=3840;
         }
-        postException(ex);
+        super.reportException(ex);
     }
 
     @Override

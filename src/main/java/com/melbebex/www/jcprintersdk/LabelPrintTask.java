@@ -54,21 +54,21 @@ public class LabelPrintTask extends ProtocolV3PrinterTask {
             byte[] dataData = data.data;
             int dataRows = data.rows;
 
-            int leading = BitmapConverter.getLeadingMargin(dataData, dataRows);
-            int trailing = BitmapConverter.getTrailingMargin(dataData, dataRows);
+            int leading = BitmapConverter.countLeadingBlankRows(dataData, dataRows);
+            int trailing = BitmapConverter.countTrailingBlankRows(dataData, dataRows);
             int dataColumns = data.columns;
             int width = dataColumns - leading - trailing;
 
             // Trailing margin equal to the full width means every column is blank.
             if (dataColumns == trailing) {
                 // 整页空白时发送一页固定尺寸的空数据
-                List<Byte> row = BitmapConverter.createRow(36, (byte) 0, (byte) 00);
+                List<Byte> row = BitmapConverter.buildEmptyPacket(36, (byte) 0, (byte) 00);
                 List<List<Byte>> rows = new ArrayList<>();
                 rows.add(row);
 
                 List<List<List<Byte>>> all = new ArrayList<>();
                 all.add(rows);
-                pageData = BitmapConverter.toJobData(all);
+                pageData = BitmapConverter.toRasterData(all);
                 width = 36;
                 pageData.columns = 36;
                 pageData.rows = 30;
@@ -114,15 +114,15 @@ public class LabelPrintTask extends ProtocolV3PrinterTask {
             PrinterCommands.jobActive = true;
             handleException(new JCPrinter.PrinterException(5632));
         } else if (Arrays.equals(response, new byte[30])) {
-            this.emptyResponseCount++;
-            DebugLogger.logDebug(TAG, "waitProgress", "emptyCount:" + this.emptyResponseCount);
-            if (this.emptyResponseCount >= 5) {
+            this.emptyCount++;
+            DebugLogger.logDebug(TAG, "waitProgress", "emptyCount:" + this.emptyCount);
+            if (this.emptyCount >= 5) {
                 PrinterCommands.jobActive = true;
                 handleException(new JCPrinter.PrinterException(5632));
                 return true;
             }
         } else {
-            emptyResponseCount = 0;
+            emptyCount = 0;
         }
         // handleException may have changed the state, so it is checked again before parsing.
         if (printState.get() == 0 || printState.get() == 3 || printState.get() == 4) {
@@ -179,7 +179,7 @@ public class LabelPrintTask extends ProtocolV3PrinterTask {
                                 for (int i = 0; i < progress; i++) {
                                     pageTask.consumeOne();
                                     //每打印一页，总页数-1
-                                    totalPrints--;
+                                    totalQuantityOfPrints--;
                                     DebugLogger.logInfo(TAG, "waitProgress", "pagePrintTask:" + pageTask.toString());
                                     try {
                                         Thread.sleep(10);
@@ -267,7 +267,7 @@ public class LabelPrintTask extends ProtocolV3PrinterTask {
 
     @Override
     public PrintJobData createPageData(byte[] data, int width, int height, boolean compression, boolean bitmap) {
-        return BitmapConverter.convertPage(data, width, height, conversionMode, getMaxPrintWidth(), compression, bitmap);
+        return BitmapConverter.buildRaster(data, width, height, packetSize, getMaxPrintWidth(), compression, bitmap);
     }
 
     //获取边距

@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
  * 低版本打印机工厂类。<br />
  * 版本号小于3时使用 {@link LegacyPrintTask}，否则使用 {@link Label384PrintArea}
  */
-public class LowVersionPrinterFactory extends BaseFactory {
+public class LowVersionPrinterFactory extends PrinterFactoryBase {
     public LowVersionPrinterFactory(int version){
         this.version = version;
     }
@@ -28,6 +28,6 @@ public class LowVersionPrinterFactory extends BaseFactory {
     @Override
     public PrinterInfoSetter getPrinterInfoSetter() {
         // The setter receives the version, so it can gate which settings it allows.
-        return new BasicPrinterSettings(version);
+        return new PrinterSetterImpl1(version);
     }
 }

@@ -10,7 +10,7 @@ public class ModelPrinterFactory extends BasePrinterSetter {
     }
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         // Model 1 gets the wide task, 2 and above the trimming task, and any other value,
         // including 0, the single-color task. All three are shared instances.
         if (printerModel == 1) {
@@ -22,12 +22,12 @@ public class ModelPrinterFactory extends BasePrinterSetter {
     }
 
     @Override
-    public PrinterInfoGetter createPrinterInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         return new PrinterInfoQuery2();
     }
 
     @Override
-    public PrinterInfoSetter createPrinterInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         // Each call returns a new setter bound to this model.
         return new PrinterSetterImpl3(printerModel);
     }

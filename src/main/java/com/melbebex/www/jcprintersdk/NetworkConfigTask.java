@@ -6,7 +6,7 @@ import com.melbebex.www.jcprintersdk.data.DataSend;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class NetworkConfigTask extends PrinterSetter {
+public class NetworkConfigTask extends DefaultPrinterInfoSetter2 {
 
     @Override
     public int setBluetoothDistributionNetwork(String wifiName, String wifiPassword, OutputStream outputStream, InputStream inputStream, Callback callback) {

@@ -175,7 +175,7 @@ public class P1PrintTask extends ProtocolV2PrinterTask {
     }
 
     @Override
-    public void sendPageBlocks(PrintJobData printJobData) {
+    public void sendPrintData(PrintJobData printJobData) {
         // After each block list, an acknowledgement is awaited only while a full chunkHeight of
         // rows remains, so a trailing partial chunk is never acknowledged. The counter starts at
         // 1, and a failed check throws 1539.
@@ -183,7 +183,7 @@ public class P1PrintTask extends ProtocolV2PrinterTask {
         int pageWait = 1;
         PrintJobData.PrintBlockList[] blocks = printJobData.blocks;
         for (PrintJobData.PrintBlockList blockList : blocks) {
-            PrintJobData.PrintBlock[] pages = blockList.items;
+            PrintJobData.PrintBlock[] pages = blockList.entries;
             for (PrintJobData.PrintBlock page : pages) {
                 writeChunk(page);
             }
@@ -360,7 +360,7 @@ public class P1PrintTask extends ProtocolV2PrinterTask {
                     sendMarginTop(topMargin);
                     sendPageSize(pageData);
                     sendPrintTimes(pageTask.remain);
-                    sendPageBlocks(pageData);
+                    sendPrintData(pageData);
                     sendEndPage();
                     try {
                         // Set just before the progress wait so that cancelJob knows to send the

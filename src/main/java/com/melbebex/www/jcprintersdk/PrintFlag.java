@@ -23,11 +23,11 @@ public class PrintFlag {
         return instance;
     }
 
-    public boolean isOk() {
+    public boolean isEnabled() {
         return ok;
     }
 
-    public void setOk(boolean ok) {
+    public void setEnabled(boolean ok) {
         this.ok = ok;
     }
 }

@@ -31,7 +31,7 @@ public class PrintProgressWaiter extends B16PrintTask {
     // waitProgress
     @Override
     public boolean waitForProgress() {
-        emptyResponseCount = 0;
+        idleCount = 0;
         // At most 300 polls, each normally followed by a 100 ms sleep, so a job that reports no
         // page change for about 30 seconds ends in the timeout failure below.
         for (int counter = 0; counter < 300; counter++) {
@@ -48,14 +48,14 @@ public class PrintProgressWaiter extends B16PrintTask {
             // An all-zero 30-byte reply counts as empty; five in a row abort the job, and any
             // non-empty reply resets the count.
             if (Arrays.equals(status, new byte[30])) {
-                emptyResponseCount += 1;
-                if (emptyResponseCount == 5) {
+                idleCount += 1;
+                if (idleCount == 5) {
                     PrinterCommands.printAborted = true;
                     printState.set(4);
                     throw new JCPrinter.PrinterException(5644);
                 }
             } else {
-                emptyResponseCount = 0;
+                idleCount = 0;
                 // States 2 and 3 end the wait without an error, returning false instead of
                 // reporting progress.
                 if (printState.get() == 2 || printState.get() == 3) {
@@ -95,14 +95,13 @@ public class PrintProgressWaiter extends B16PrintTask {
                             int update = value - lastPage;
                             lastPage = value;
                             for (int i = 0; i < update; i++) {
-                                pageCounter.beginPage();
-                                notifyPageProgress(pageCounter.getPageIndex(), pageCounter.getCopyIndex());
-                                pageCounter.endPage();
+                                pageTask.consumeOne();
+                                notifyProgress(pageTask.getPageIndex(), pageTask.getPrintedQuantity());
                             }
                             try {
                                 // Object.wait needs the caller to hold the monitor of lock, or it
                                 // throws IllegalMonitorStateException.
-                                lock.wait(10);
+                                stateLock.wait(10);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }

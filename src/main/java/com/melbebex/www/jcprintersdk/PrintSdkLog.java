@@ -86,6 +86,13 @@ public class PrintSdkLog {
         }
     }
 
+    /**
+     * Debug line for any value; exceptions and objects are logged by their text.
+     */
+    public static void log(String className, String methodName, Object message) {
+        logDebug(className, methodName, String.valueOf(message));
+    }
+
     public static void logError(String className, String methodName, String message) {
         if (!logEnabled) {
             return;

@@ -30,6 +30,19 @@ public class PrintStateHolder {
 
     }
 
+    /**
+     * Steps of the connect sequence (init, loadStatus, completeInit). Like onStart and onStop they
+     * keep nothing: the builders installed by the Dispatcher are all the state there is.
+     */
+    public void init() {
+    }
+
+    public void loadStatus() {
+    }
+
+    public void completeInit() {
+    }
+
     @Override
     public void finalize() {
 
@@ -118,13 +131,13 @@ public class PrintStateHolder {
             switch (type) {
 
                 case BPLA:
-                    BplaCommandBuilder builderA = BplaCommandBuilder.of(this.protocol);
-                    page = builderA.new ConfigCommands();
-                    job = builderA.new ControlCommands();
-                    bitmap = builderA.new BitmapCommands();
-                    started = builderA.new CallbackMarkerCommands();
-                    stopped = builderA.new SupportCommands();
-                    end = builderA.new BarcodeCommands();
+                    BplaCommands builderA = BplaCommands.forConnection(this.protocol);
+                    page = builderA.new PaperSettings();
+                    job = builderA.new FeedCommands();
+                    bitmap = builderA.new GraphicsCommands();
+                    started = builderA.new NullSpeedSetting();
+                    stopped = builderA.new NullCutSetting();
+                    end = builderA.new UnsupportedPrintMethod();
                     break;
                 case BPLC:
                     BplcCommandBuilder builderC = BplcCommandBuilder.of(this.protocol);
@@ -138,29 +151,29 @@ public class PrintStateHolder {
                 case BPLT:
                     BplCommandWriter builderT = BplCommandWriter.newInstance(this.protocol);
                     page = builderT.new SettingCommands();
-                    job = builderT.new ControlCommands();
-                    bitmap = builderT.new BitmapCommands();
+                    job = builderT.new PrintCommands();
+                    bitmap = builderT.new SizeBitmapCommands();
                     started = builderT.new CallbackMarkerCommands();
                     stopped = builderT.new SupportCommands();
-                    end = builderT.new BarcodeCommands();
+                    end = builderT.new PrintMethodQuery();
                     break;
                 case BPLE:
                     BplePrinter builderE = BplePrinter.create(this.protocol);
                     page = builderE.new LabelSettings();
-                    job = builderE.new ControlCommands();
+                    job = builderE.new PositionCommands();
                     bitmap = builderE.new BitmapCommands();
-                    started = builderE.new CallbackMarkerCommands();
-                    stopped = builderE.new SupportCommands();
-                    end = builderE.new BarcodeCommands();
+                    started = builderE.new ExtraCommands();
+                    stopped = builderE.new StatusCommands();
+                    end = builderE.new PrintMethodQuery();
                     break;
                 case BPLZ:
                     BplCommandWriter2 builderZ = BplCommandWriter2.newInstance(this.protocol);
                     page = builderZ.new PrinterSettingCommands();
-                    job = builderZ.new ControlCommands();
-                    bitmap = builderZ.new BitmapCommands();
-                    started = builderZ.new CallbackMarkerCommands();
-                    stopped = builderZ.new SupportCommands();
-                    end = builderZ.new BarcodeCommands();
+                    job = builderZ.new PrintQuantityCommands();
+                    bitmap = builderZ.new LabelBitmapCommands();
+                    started = builderZ.new SecondaryCommandSet();
+                    stopped = builderZ.new TertiaryCommandSet();
+                    end = builderZ.new PrintMethodQuery();
                     break;
                 // An unmatched type leaves every builder null. These nulls are still written to
                 // the owner, replacing any earlier builders.

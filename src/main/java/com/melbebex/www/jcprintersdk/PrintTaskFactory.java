@@ -13,7 +13,7 @@ public class PrintTaskFactory extends PrinterFactoryBase {
     }
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         // Type 1 uses B16PrintTask, type 2 uses SingletonPrinter, and every other type uses
         // GenericPrintTask. All three are shared instances.
         if (printerType == 1) {
@@ -26,13 +26,13 @@ public class PrintTaskFactory extends PrinterFactoryBase {
     }
 
     @Override
-    public PrinterInfoGetter createInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         // The info getter and setter are new objects on each call, unlike the print task.
-        return new PrinterBase(printerType);
+        return new BasePrinterCommands(printerType);
     }
 
     @Override
-    public PrinterInfoSetter createInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         return new LabelSettingsPrinter(printerType);
     }
 }

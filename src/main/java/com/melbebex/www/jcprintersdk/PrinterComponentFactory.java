@@ -11,18 +11,18 @@ public class PrinterComponentFactory extends PrinterFactoryBase {
     public PrinterComponentFactory(int version) {super(version);}
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         return NarrowPrintTask.getInstance();
     }
 
     @Override
-    public PrinterInfoGetter createInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         // The getter and setter receive the same protocol version given to this factory.
         return new LegacyPrinterTaskV1(version);
     }
 
     @Override
-    public PrinterInfoSetter createInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         return new LabelPrinterTaskV1(version);
     }
 }

@@ -14,17 +14,17 @@ public class PrinterComponentFactory2 extends PrinterFactoryBase {
     }
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         return Label640PrintArea.getInstance();
     }
 
     @Override
-    public PrinterInfoGetter createPrinterInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         return new PrinterInfoGetterImpl();
     }
 
     @Override
-    public PrinterInfoSetter createPrinterInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         return new NetworkConfigTask();
     }
 }

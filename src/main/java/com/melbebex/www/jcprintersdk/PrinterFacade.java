@@ -91,7 +91,7 @@ public class PrinterFacade {
       }
       DebugLogger.logInfo("b", "commitData", "SDK测试-线程池调用");
       // This runs on the calling thread. The executor only acts as a gate here.
-      printer.commitData2(printInfoSet, printInfoMap, printRfidSuccessUuid);
+      printer.commitData(printInfoSet, printInfoMap, printRfidSuccessUuid);
       return;
     }
     DebugLogger.logError("b", "pausePrint", "failed to pause cause of not startjob");
@@ -189,7 +189,7 @@ public class PrinterFacade {
       @Override
       public void run() {
         try {
-          printer.startJob2(checkedMode, width, height, true, total, printCallback);
+          printer.startJob(checkedMode, width, height, true, total, printCallback);
         } catch (final NullPointerException e) {
           DebugLogger.logError("b", "startJob", "something is null, maybe it is disconnected");
           printCallback.onError(23, 3);
@@ -333,7 +333,7 @@ public class PrinterFacade {
    * 获取Wifi名称
    */
   public String getWifiConfig(){
-    return printer.getWifiConfig2();
+    return printer.getWifiConfig();
   }
 
   /**

@@ -8,7 +8,12 @@ import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
  * Default factory; subclasses override the choice of task per printer type.
  */
 public class PrinterFactoryBase extends BaseFactory {
+    @PrinterModel
+    public int printerType;
+    public int version;
 
+    public PrinterFactoryBase() {
+    }
 
     public PrinterFactoryBase(@PrinterModel int printerType) {
         this.printerType = printerType;

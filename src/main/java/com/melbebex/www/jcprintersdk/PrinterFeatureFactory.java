@@ -22,11 +22,11 @@ public class PrinterFeatureFactory extends PrinterFactoryBase {
 
     @Override
     public PrinterInfoGetter getPrinterInfoGetter() {
-        return new PrinterVolumeGetter(printCallback);
+        return new PrinterVolumeGetter(printerType);
     }
 
     @Override
     public PrinterInfoSetter getPrinterInfoSetter() {
-        return new VolumeSettings(printCallback);
+        return new VolumeSettings(printerType);
     }
 }

@@ -162,6 +162,11 @@ public class PrinterInfoGetterImpl implements PrinterInfoGetter {
     }
 
     @Override
+    public int getTestPage(OutputStream outputStream, InputStream inputStream) {
+        return -3;
+    }
+
+    @Override
     public String getWifiConfig(OutputStream outputStream, InputStream inputStream, Callback callback) {
         return "-3";
     }

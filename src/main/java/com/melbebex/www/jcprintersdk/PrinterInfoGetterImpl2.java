@@ -143,6 +143,11 @@ public class PrinterInfoGetterImpl2 implements PrinterInfoGetter {
         return matchResult;
     }
 
+    @Override
+    public int getPrinterNetworkState(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        return -3;
+    }
+
     /**
      * 查询打印机音量
      *

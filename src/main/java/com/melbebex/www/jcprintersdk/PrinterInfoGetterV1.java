@@ -65,7 +65,7 @@ public class PrinterInfoGetterV1 implements PrinterInfoGetter {
 
     @Override
     public int getPrinterElectricity(OutputStream output, InputStream input, Callback callback) {
-        int printerElectricity = DataSend.printerElectricityGetterInstructionSend(output, input, PrinterCommands.ELECTRICITY_COMMAND,
+        byte[] printerElectricity = DataSend.printerElectricityGetterInstructionSend(output, input, PrinterCommands.ELECTRICITY_COMMAND,
                 8, callback,false);
         // The first argument of checkPrinterInfo selects which reply check applies to this
         // setting; each query passes its own value.
@@ -74,14 +74,14 @@ public class PrinterInfoGetterV1 implements PrinterInfoGetter {
 
     @Override
     public int getAutoShutDownTime(OutputStream output, InputStream input, Callback callback) {
-        int autoShutDownTime = DataSend.printerAutoShutDownTimeGetterInstructionSend(output, input,
+        byte[] autoShutDownTime = DataSend.printerAutoShutDownTimeGetterInstructionSend(output, input,
                 PrinterCommands.AUTO_SHUTDOWN_TIME_COMMAND, 8, callback, false);
         return DataCheck.checkPrinterInfo(6, autoShutDownTime);
     }
 
     @Override
     public int getPrintMode(OutputStream output, InputStream input, Callback callback) {
-        int printerMode = DataSend.getPrinterPrintMode(output, input, PrinterCommands.PRINT_MODE_COMMAND,
+        byte[] printerMode = DataSend.getPrinterPrintMode(output, input, PrinterCommands.PRINT_MODE_COMMAND,
                 8, callback, false);
         return DataCheck.checkPrinterInfo(13, printerMode);
     }
@@ -108,7 +108,7 @@ public class PrinterInfoGetterV1 implements PrinterInfoGetter {
 
     @Override
     public int getPrinterLanguage(OutputStream output, InputStream input, Callback callback) {
-        int printerLanguage = DataSend.printerLanguageGetterInstructionSend(output, input, PrinterCommands.LANGUAGE_COMMAND,
+        byte[] printerLanguage = DataSend.printerLanguageGetterInstructionSend(output, input, PrinterCommands.LANGUAGE_COMMAND,
                 8, callback, false);
         return DataCheck.checkPrinterInfo(5, printerLanguage);
     }

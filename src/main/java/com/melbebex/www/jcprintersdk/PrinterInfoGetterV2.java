@@ -74,7 +74,7 @@ public class PrinterInfoGetterV2 implements PrinterInfoGetter {
      */
     @Override
     public int getPrinterElectricity(OutputStream output, InputStream input, Callback callback) {
-        int printerElectricity = DataSend.printerElectricityGetterInstructionSend(output, input,
+        byte[] printerElectricity = DataSend.printerElectricityGetterInstructionSend(output, input,
                 PrinterCommands.ELECTRICITY_COMMAND, 8, callback, false);
         return DataCheck.checkPrinterInfo(9, printerElectricity);
     }
@@ -128,7 +128,7 @@ public class PrinterInfoGetterV2 implements PrinterInfoGetter {
      */
     @Override
     public int getPrinterLanguage(OutputStream output, InputStream input, Callback callback) {
-        int printerLanguage = DataSend.printerLanguageGetterInstructionSend(output, input, PrinterCommands.LANGUAGE_COMMAND,
+        byte[] printerLanguage = DataSend.printerLanguageGetterInstructionSend(output, input, PrinterCommands.LANGUAGE_COMMAND,
                 8, callback, false);
         return DataCheck.checkPrinterInfo(5, printerLanguage);
     }

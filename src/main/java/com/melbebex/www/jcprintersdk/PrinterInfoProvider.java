@@ -8,23 +8,23 @@ import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
  * Factory tied to one printerType; only the info setter receives it, while the print task always
  * comes from ThermalLabelLayout.getInstance() and the getter is always a new PrinterInfoQuery.
  */
-public class PrinterInfoProvider extends BaseFactory {
+public class PrinterInfoProvider extends PrinterFactoryBase {
     public PrinterInfoProvider( int printerType) {
         this.printerType = printerType;
     }
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         return ThermalLabelLayout.getInstance();
     }
 
     @Override
-    public PrinterInfoGetter createInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         return new PrinterInfoQuery();
     }
 
     @Override
-    public PrinterInfoSetter createInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         return new LabelTypeSetter(printerType);
     }
 }

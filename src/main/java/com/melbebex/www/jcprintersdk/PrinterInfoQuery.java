@@ -9,7 +9,7 @@ import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class PrinterInfoQuery extends BasePrinterQuery {
+public class PrinterInfoQuery extends PrinterInfoGetterImpl {
 
     @Override
     public PrinterInfo getPrinterInformation(OutputStream out, InputStream in, Callback data) {

@@ -9,31 +9,31 @@ import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
  */
 public class PrinterProfile extends PrinterFactoryBase {
   public PrinterProfile(int type) {
-    this.model = type;
+    this.printerType = type;
   }
 
   @Override
-  public PrintTask createPrintTask() {
+  public PrintTask getPrintTask() {
     // Models 1 and 2 have their own tasks and every model from 3 up shares the wide task. Zero or
     // a negative model falls back to SppPrintJob.
-    if (this.model == 1) {
+    if (this.printerType == 1) {
       return B32NewPrintTask.getInstance();
-    } else if (this.model == 2) {
+    } else if (this.printerType == 2) {
       return B32V3PrintTask.getInstance();
-    } else if (this.model >= 3) {
+    } else if (this.printerType >= 3) {
       return WidePrintTask.getInstance();
     }
     return SppPrintJob.getInstance();
   }
 
   @Override
-  public PrinterInfoGetter createPrinterInfoGetter() {
+  public PrinterInfoGetter getPrinterInfoGetter() {
     return new PrinterInfoGetterV1();
   }
 
   @Override
-  public PrinterInfoSetter createPrinterInfoSetter() {
+  public PrinterInfoSetter getPrinterInfoSetter() {
     // Only the setter depends on the model. The info getter is the same for all models.
-    return new LegacyPrinterInfoSetter(this.model);
+    return new LegacyPrinterInfoSetter(this.printerType);
   }
 }

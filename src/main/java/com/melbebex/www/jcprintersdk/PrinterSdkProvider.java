@@ -47,7 +47,7 @@ public class PrinterSdkProvider extends PrinterFactoryBase {
      * unless a subclass overrides them.
      */
     public void applyConfig(ConfigBean configBean) {
-        ((V1SingletonPrintTask) getPrintTask()).setConfig(configBean);
+        ((V1SingletonPrintTask) getPrintTask()).applyConfig(configBean);
         ((ConfigPrinterInfoGetter) getPrinterInfoGetter()).setConfigBean(configBean);
         ((ConfigurableSettings) getPrinterInfoSetter()).setConfig(configBean);
     }

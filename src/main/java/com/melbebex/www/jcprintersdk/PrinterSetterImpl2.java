@@ -10,7 +10,7 @@ import java.io.OutputStream;
 /**
  * printer connection printer settings
  */
-public class PrinterSetterImpl2 implements PrinterInfoSetter {
+public abstract class PrinterSetterImpl2 implements PrinterInfoSetter {
     /**
      * Below 2, label types are restricted to 1, 2, 3 and 5.
      */

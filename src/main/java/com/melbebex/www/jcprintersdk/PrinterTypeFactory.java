@@ -15,19 +15,19 @@ public class PrinterTypeFactory extends BasePrinterSetter {
     }
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         // This is the DefaultPrinterConfig singleton, so all callers share its state.
         PrintTask printTask = DefaultPrinterConfig.getInstance();
         return printTask;
     }
 
     @Override
-    public PrinterInfoGetter createInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         return new PrinterInfoGetterV2();
     }
 
     @Override
-    public PrinterInfoSetter createInfoSetter() {
-        return new PrinterInfoSetterV2(printerType);
+    public PrinterInfoSetter getPrinterInfoSetter() {
+        return new PrinterInfoSetterV3(printerType);
     }
 }

@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
  * Picks the print task by printer type: 1 gives TypeOnePrintTask, 2 gives LabelPrintTask, and
  * anything else gives DefaultPrintTask.
  */
-public class PrinterTypeFactory2 extends BaseFactory {
+public class PrinterTypeFactory2 extends PrinterFactoryBase {
 
     public PrinterTypeFactory2(int type) {
         this.printerType = type;
@@ -25,7 +25,7 @@ public class PrinterTypeFactory2 extends BaseFactory {
     }
 
     @Override
-    public PrinterInfoGetter getInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         return new PrinterInfoGetterV2();
     }
 
@@ -33,7 +33,7 @@ public class PrinterTypeFactory2 extends BaseFactory {
      * A new setter object is built on every call, and it carries the printer type.
      */
     @Override
-    public PrinterInfoSetter getInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         return new PrinterInfoSetterV3(printerType);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * 音量控制相关
  */
-public class PrinterVolumeGetter extends PrinterBase {
+public class PrinterVolumeGetter extends BasePrinterCommands {
 
     public PrinterVolumeGetter(int printerType) {
         super(printerType);

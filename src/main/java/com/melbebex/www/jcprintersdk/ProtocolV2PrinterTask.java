@@ -228,8 +228,8 @@ public abstract class ProtocolV2PrinterTask extends BasePrinterTask {
                     while (!pageTask.isFinished() && printState.get() == PRINT_STATE_START) {
                         PrintSdkLog.logDebug("ProtocolV2PrinterTask", "printPage", "send PageData begin");
                         sendPageStart();
-                        sendPageData(printData);
-                        sendPageInfo(printData);
+                        sendPageSize(printData);
+                        sendPrintData(printData);
                         sendEndPage();
                         waitForProgress();
                         PrintSdkLog.logDebug("ProtocolV2PrinterTask", "printPage", "send PageData end, state:" + printState.get());

@@ -154,7 +154,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
                     // Sending goes ahead if the printer's free space is larger than any one of the
                     // block count, the packet size or the page height, so a short page is not held
                     // back by a large packetSize.
-                    boolean spaceEnough = sparePacket > blocks.blocks.length || sparePacket > packetSize || sparePacket > printTask.columns;
+                    boolean spaceEnough = sparePacket > blocks.entries.length || sparePacket > packetSize || sparePacket > printTask.columns;
                     if (spaceEnough) {
                         canSend = true;
                         break;
@@ -202,7 +202,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
                 try {
                     DebugLogger.log("ProtocolV3PrinterTask", "sendPrintData", "生成包数据前： ");
                     out = new ByteArrayOutputStream();
-                    for (PrintJobData.PrintBlock block : blocks.blocks) {
+                    for (PrintJobData.PrintBlock block : blocks.entries) {
                         out.write(block.bytes);
                     }
                     DebugLogger.log("ProtocolV3PrinterTask", "sendPrintData", "生成包数据后： ");
@@ -259,8 +259,8 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
     public boolean firstPageFlag = true;
 
     @Override
-    public PrintJobData convertBitmap(byte[] bitmapData, int bitmapWidth, int bitmapHeight, boolean dither, boolean autoCrop) {
-        PrintJobData printTask = BitmapConverter.convert(bitmapData, bitmapWidth, bitmapHeight, packetSize, getMaxPrintWidth(), dither, autoCrop);
+    public PrintJobData createPageData(byte[] bitmapData, int bitmapWidth, int bitmapHeight, boolean dither, boolean autoCrop) {
+        PrintJobData printTask = BitmapConverter.buildRaster(bitmapData, bitmapWidth, bitmapHeight, packetSize, getMaxPrintWidth(), dither, autoCrop);
 
         return printTask;
     }
@@ -287,7 +287,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
                 ByteArrayOutputStream out;
                 try {
                     out = new ByteArrayOutputStream();
-                    for (PrintJobData.PrintBlock block : blocks.blocks) {
+                    for (PrintJobData.PrintBlock block : blocks.entries) {
                         out.write(block.bytes);
                     }
                     byte[] dataBytes = out.toByteArray();
@@ -643,7 +643,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
     public void onCodeReceived(int statusPage) {
     }
 
-    public void fillResultMap(HashMap map, byte[] result, int bufIndex, int byteNum) {
+    public void fillResultMap(HashMap<String, Object> map, byte[] result, int bufIndex, int byteNum) {
     }
 
 

@@ -13,13 +13,15 @@ import java.util.HashMap;
  */
 public abstract class ProtocolV4PrinterTask extends ProtocolV3PrinterTask {
     public int colorMode;
+    // 双色打印时的页宽
+    public int reservedCounter;
 
     @Override
     public PrintJobData createPageData(byte[] px, int ph, int pw, boolean usePW, boolean flip) {
         try {
             switch (colorMode) {
                 case 0 /*PRINT_BLACK*/:
-                    return BitmapConverter.generatePageData(px, ph, pw, packetSize, getMaxPrintWidth(), usePW, flip);
+                    return BitmapConverter.buildRaster(px, ph, pw, packetSize, getMaxPrintWidth(), usePW, flip);
                 default:
                     return BitmapMoreColorUtil.generatePageData(px, ph, pw, packetSize, getMaxPrintWidth(), usePW);
             }
@@ -114,13 +116,13 @@ public abstract class ProtocolV4PrinterTask extends ProtocolV3PrinterTask {
             if (height > 0) {
                 // Can return null on error, which makes the next line throw NullPointerException.
                 PrintJobData pageData = createPageData(imageParam.data, width, height, false, true);
-                pageData.widthMm = w / getPixelScale();
-                pageData.heightMm = h / getPixelScale();
+                pageData.scaleX = w / getPixelScale();
+                pageData.scaleY = h / getPixelScale();
                 // Rows and columns are swapped here: columns holds the height and rows the width.
                 pageData.columns = imageParam.height;
                 pageData.rows = imageParam.width;
                 pageData.data = imageParam.data;
-                pageData.offset = 0;
+                pageData.pageCount = 0;
                 return pageData;
             }
         }
@@ -132,7 +134,7 @@ public abstract class ProtocolV4PrinterTask extends ProtocolV3PrinterTask {
         // The start command is skipped when a job is already running, but the state is still set
         // to START.
         if (printState.get() != PRINT_STATE_START) {
-            int ret = DataSend.printStartInstructionSendV4(outputStream, inputStream, totalPrints, colorMode);
+            int ret = DataSend.printStartInstructionSendV4(outputStream, inputStream, totalQuantityOfPrints, colorMode);
             if (ret != 0) {
                 throw new JCPrinter.PrinterException(2306);
             }

@@ -38,7 +38,7 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
 
     /**
      * Polls the printer once for progress; returns true when waiting should stop (idle or finished
-     * state, or an error), false to keep polling. Throws 5644 when timeoutCount exceeds
+     * state, or an error), false to keep polling. Throws 5644 when waitTimeoutCount exceeds
      * maxTimeoutCount.
      */
     @Override
@@ -64,9 +64,9 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
             byte[] nullBytes = new byte[30];
             if (Arrays.equals(data, nullBytes))
             {
-                emptyResponseCount++;
-                DebugLogger.logDebug("ProtocolV4PrinterTask", "waitProgress", "emptyCount:" + emptyResponseCount);
-                if (emptyResponseCount >= 5)
+                emptyCount++;
+                DebugLogger.logDebug("ProtocolV4PrinterTask", "waitProgress", "emptyCount:" + emptyCount);
+                if (emptyCount >= 5)
                 {
                     PrinterCommands.jobActive = true;
                     handleException(new PrinterException(5632));
@@ -75,7 +75,7 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
             } else
             {
                 // Any non-empty reply resets the consecutive-empty counter.
-                emptyResponseCount = 0;
+                emptyCount = 0;
             }
         }
         // State is checked again because handleException above may have moved the job into an end
@@ -103,7 +103,7 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
                         if (printState.get() == 1 && resetTimeout)
                         {
                             // 继续等待
-                            ++this.timeoutCount;
+                            ++this.waitTimeoutCount;
                         }
                         return false;
                     }
@@ -112,9 +112,9 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
                     if (data.length >= (offset + 8))
                     {
                         // Spare packet count is big-endian: bytes 0x01 0x02 give 258.
-                        this.sparePacketCount = (ByteUtil.byte2int(data[offset + 8]) << 8);
-                        sparePacketCount += ByteUtil.byte2int(data[offset + 9]);
-                        DebugLogger.logDebug("ProtocolV4PrinterTask", "waitProgress", "sparePacket is " + this.sparePacketCount);
+                        this.sparePacket = (ByteUtil.byte2int(data[offset + 8]) << 8);
+                        sparePacket += ByteUtil.byte2int(data[offset + 9]);
+                        DebugLogger.logDebug("ProtocolV4PrinterTask", "waitProgress", "sparePacket is " + this.sparePacket);
                     }
 
                     // 当前进度
@@ -130,11 +130,11 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
                         if (statusPage != lastStatusPage)
                         {
                             this.lastStatusPage = statusPage;
-                            this.timeoutCount = 0;
+                            this.waitTimeoutCount = 0;
                         }
                         if (page != lastPage)
                         {
-                            this.timeoutCount = 0;
+                            this.waitTimeoutCount = 0;
                             DebugLogger.logInfo("ProtocolV4PrinterTask", "waitProgress", "page:" + page + "   lastPage:" + this.lastPage + " byte：" + ByteUtil.toHexLog(data));
 
                             // Several pages can finish between polls; progress is reported once
@@ -149,7 +149,7 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
                                 for (int i = 0; i < diff; i++)
                                 {
                                     this.pageTask.consumeOne();
-                                    this.totalPrints--;
+                                    this.totalQuantityOfPrints--;
                                     DebugLogger.logInfo("ProtocolV4PrinterTask", "waitProgress", "pagePrintTask:" + this.pageTask.toString());
                                     SystemClock.sleep(10);
 
@@ -244,9 +244,9 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
         if (printState.get() == 1 && resetTimeout)
         {
             // 继续等待
-            ++this.timeoutCount;
+            ++this.waitTimeoutCount;
         }
-        if (this.timeoutCount > maxTimeoutCount)
+        if (this.waitTimeoutCount > dpi)
         {
             DebugLogger.logDebug("ProtocolV4PrinterTask", "waitProgressAlways", "超时抛出异常：");
             PrinterCommands.jobActive = true;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class RfidPrinterInfoGetter extends PrinterBase{
+public class RfidPrinterInfoGetter extends BasePrinterCommands{
 
 
     public RfidPrinterInfoGetter(int printerType) {

@@ -34,7 +34,7 @@ public class SizedLabelLayout extends B16PrintTask {
     public void applyParams(PrintJobData data) {
         // Sends columns and rows with paramA and paramB. Any non-zero result aborts the job with
         // printer error 5642.
-        int code = DataSend.sendPageSize(data.columns, data.rows, paramA, paramB, printCallback);//设置纸张的尺寸，开始打印的命令
+        int code = DataSend.sendPageSize(data.columns, data.rows, outputStream, inputStream, printCallback);//设置纸张的尺寸，开始打印的命令
         if (code != 0) {
             throw new JCPrinter.PrinterException(5642);
         }

@@ -13,7 +13,7 @@ import java.net.SocketException;
 /**
  * wifi打印连接，socket连接管理类
  */
-public class SocketConnection extends BaseConnection {
+public class SocketConnection extends PrinterConnection {
     /**
      * TAG is the tag passed to every log call in this class.
      */

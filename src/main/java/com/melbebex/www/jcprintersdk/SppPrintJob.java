@@ -198,7 +198,7 @@ public class SppPrintJob extends B21PrintTask {
                     // count, bitmap, end page.
                     sendPageSize(printData.rows, printData.columns);
                     sendPrintTimes(pageTask.remain);
-                    sendPageData(printData);
+                    sendPrintData(printData);
                     sendEndPage();
                     try {
                         // Brief 10 ms wait that releases startLock, so a waiting cancel can take

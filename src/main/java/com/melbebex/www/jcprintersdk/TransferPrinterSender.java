@@ -9,6 +9,7 @@ import java.io.OutputStream;
 
 public class TransferPrinterSender extends B16PrintTask {
     public static TransferPrinterSender instance;
+    public int endJobMode = 0;
 
     @Override
     public int allowPrintClear(String softWareVersion, OutputStream bluetoothOutputStream, InputStream bluetoothInputStream, PrintCallback printCallback) {
@@ -41,7 +42,7 @@ public class TransferPrinterSender extends B16PrintTask {
 
     @Override
     public void checkStartState() {
-        int error = allowPrintClear(softwareVersion, outputStream, inputStream, printCallback);
+        int error = allowPrintClear(jobName, outputStream, inputStream, printCallback);
         // Only -3 and -1 abort the start. Any other result, including 0, lets the job continue.
         if (error == -3 || error == -1) {
             throw new JCPrinter.PrinterException(error);

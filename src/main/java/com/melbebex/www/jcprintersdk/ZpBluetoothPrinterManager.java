@@ -25,17 +25,17 @@ public class ZpBluetoothPrinterManager extends PrinterFactoryBase {
     }
 
     @Override
-    public PrintTask createPrintTask() {
+    public PrintTask getPrintTask() {
         return printTask;
     }
 
     @Override
-    public PrinterInfoGetter createPrinterInfoGetter() {
+    public PrinterInfoGetter getPrinterInfoGetter() {
         return null;
     }
 
     @Override
-    public PrinterInfoSetter createPrinterInfoSetter() {
+    public PrinterInfoSetter getPrinterInfoSetter() {
         return null;
     }
 

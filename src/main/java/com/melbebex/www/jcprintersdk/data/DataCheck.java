@@ -1171,7 +1171,7 @@ public class DataCheck {
                 callback.onRibbonStatus(HeartStatus.lastRibbonState);
             }
             if (length > 9) {
-                ByteUtil.byteToShort(new byte[]{tem[i + 14], tem[i + 13]});
+                ByteUtil.byteArray2Int(new byte[]{tem[i + 14], tem[i + 13]});
             }
 
         } catch (Exception e) {

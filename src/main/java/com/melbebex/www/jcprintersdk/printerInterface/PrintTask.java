@@ -3,7 +3,7 @@ package com.melbebex.www.jcprintersdk.printerInterface;
 import android.graphics.Bitmap;
 
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
-import com.melbebex.www.jcprintersdk.PagePrintTask;
+import com.melbebex.www.jcprintersdk.PrintPageItem;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,10 +46,10 @@ public interface PrintTask {
     /**
      * 提交需要打印的数据
      */
-    void commitData(PagePrintTask pagePrintTask, String rfid, String labelType);
+    void commitData(PrintPageItem pagePrintTask, String rfid, String labelType);
 
     //获取页打印任务
-    PagePrintTask getPagePrintTask();
+    PrintPageItem getPagePrintTask();
 
     //获取页索引
     int getPageIndex();

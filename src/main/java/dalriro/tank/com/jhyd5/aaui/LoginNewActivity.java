@@ -321,6 +321,7 @@ public class LoginNewActivity extends BaseActivity {
                         prefeditor.putString("ruoyi_version", JSON.toJSONString(ajaxResult.get("version")));
                         prefeditor.putString("ruoyi_posts", JSON.toJSONString(userPostsMap));
                         prefeditor.putString("ruoyi_mkts", sortUserMkt(mktslist));
+                        prefeditor.putString("usermkt", sortUserMkt(mktslist));
                         prefeditor.commit();
                         //查看菜单
                         getUserMenu(token);

@@ -174,7 +174,7 @@ public class shelvesGoodsEdit extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("scanResult");
             if (obj != null) {
                 String ping = obj.getOriginalValue();
                 ping = ping.length()>12?ping.substring(0,12):ping;

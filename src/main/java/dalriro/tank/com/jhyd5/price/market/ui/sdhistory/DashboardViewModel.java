@@ -1,0 +1,7 @@
+package dalriro.tank.com.jhyd5.price.market.ui.sdhistory;
+
+import androidx.lifecycle.ViewModel;
+
+public class DashboardViewModel extends ViewModel {
+
+}

@@ -1,0 +1,17 @@
+package dalriro.tank.com.jhyd5.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** 应用信息。 */
+public class AppUtils {
+
+    /** 清单中的 versionName。 */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

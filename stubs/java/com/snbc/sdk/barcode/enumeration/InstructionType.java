@@ -1,0 +1,7 @@
+// Stand-in for the SNBC barcode printer SDK enum com.snbc.sdk.barcode.enumeration.InstructionType (vendor jar, not served):
+// only the constants the bundled printer code uses.
+package com.snbc.sdk.barcode.enumeration;
+
+public enum InstructionType {
+    BPLA, BPLC, BPLT, BPLE, BPLZ
+}

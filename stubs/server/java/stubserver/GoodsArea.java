@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the app's back-end servers: goods look-ups of the store pages (negative stock, goods in a
+ * store with price, promotion and stock, last purchase prices by store, new goods that don't sell).
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class GoodsArea implements StubServer.Area {
+
+    @Override
+    public void register(StubServer s) {
+        Data d = s.data();
+        s.on(9196, "/app/getfkclist", r -> {
+            String mkt = r.p("mktid");
+            List<String> counters = Arrays.asList(r.p("mfid").split(","));
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("goods")) {
+                JSONObject g = (JSONObject) o;
+                BigDecimal kc = d.stock(mkt, g.getString("gdid"));
+                if (kc.signum() < 0 && (r.p("mfid").equals("all") || r.p("mfid").isEmpty() || counters.contains(g.getString("mfid")))) {
+                    out.add(HomeArea.row("GSTGDID", g.get("gdid"), "GBBARCODE", g.get("barcode"), "GBCNAME", g.get("name"),
+                            "GSTMFID", g.get("mfid"), "KCSL", Data.num(kc), "KCJE", Data.num(kc.multiply(g.getBigDecimal("cost")))));
+                }
+            }
+            return out.isEmpty() ? Res.text("err;没有查到负库存商品") : Res.text("success", out);
+        });
+        s.on(9196, "/app/getgoodqueryinmktinfo2", r -> {
+            String mkt = r.p("mktid");
+            String q = r.p("queryinfo");
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : d.arr("goods")) {
+                JSONObject g = (JSONObject) o;
+                boolean hit = r.p("queryflag").equals("cat") ? !q.isEmpty() && g.getString("catid").startsWith(q)
+                        : r.p("queryflag").equals("supper") ? !q.isEmpty() && (q.equals(g.getString("supid")) || g.getString("supname").contains(q))
+                        : d.searchGoods(q).contains(g);
+                if (hit) {
+                    found.add(g);
+                }
+            }
+            JSONArray out = new JSONArray();
+            for (JSONObject g : found) {
+                JSONObject pop = d.promotion(mkt, g.getString("gdid"), d.today());
+                BigDecimal kc = d.stock(mkt, g.getString("gdid"));
+                out.add(HomeArea.row("gdid", g.get("gdid"), "barcode", g.get("barcode"), "goodsname", g.get("name"), "gzid", g.get("mfid"),
+                        "unit", g.get("unit"), "sj", Data.num(g.getBigDecimal("price")), "hyj", Data.num(g.getBigDecimal("hyj")),
+                        "ispop", pop == null ? "N" : "Y", "popsj", pop == null ? "无" : Data.num(pop.getBigDecimal("price")),
+                        "poptimeinfo", pop == null ? "" : d.day(pop.getLongValue("start")) + "至" + d.day(pop.getLongValue("end")),
+                        "kcsl", Data.num(kc), "kcje", Data.num(kc.multiply(g.getBigDecimal("cost")))));
+            }
+            return out.isEmpty() ? Res.text("err;没有查到相关商品") : Res.text("success", out);
+        });
+        s.on(9196, "/app/barcodedetail4", r -> {
+            JSONObject g = d.goodsByCode(r.p("barcode"));
+            if (g == null) {
+                return Res.text("未查到该商品");
+            }
+            String mkt = r.p("mkt");
+            JSONArray last = d.lastPurchase(mkt, g.getString("gdid"));
+            JSONObject pop = d.promotion(mkt, g.getString("gdid"), d.today());
+            return Res.text(String.join(";", "编码：" + g.getString("gdid"), "条码：" + g.getString("barcode"),
+                    "名称：" + g.getString("name"), "规格：" + g.getString("spec") + "  单位：" + g.getString("unit"),
+                    "柜组：" + g.getString("mfid") + d.counterName(g.getString("mfid")),
+                    "售价：" + Data.num(g.getBigDecimal("price")) + "  会员价：" + Data.num(g.getBigDecimal("hyj")),
+                    "促销价：" + (pop == null ? "无" : Data.num(pop.getBigDecimal("price"))),
+                    "库存：" + Data.num(d.stock(mkt, g.getString("gdid"))),
+                    "最近进价：" + (last == null ? "无" : Data.num(last.getBigDecimal(3)) + "（" + d.day(last.getLongValue(2)) + "）"),
+                    "供应商：" + g.getString("supid") + g.getString("supname")));
+        });
+        s.on(9196, "/api/goodszxjj", r -> {
+            JSONObject g = d.goodsByCode(r.p("barcode"));
+            if (g == null) {
+                return Res.text("nodata");
+            }
+            List<String> mkts = new ArrayList<>();
+            List<String> sups = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            List<String> prices = new ArrayList<>();
+            List<String> dates = new ArrayList<>();
+            for (Object o : d.arr("stores")) {
+                String mkt = ((JSONObject) o).getString("mfcode");
+                JSONArray last = d.lastPurchase(mkt, g.getString("gdid"));
+                if (last != null) {
+                    mkts.add(mkt + d.storeName(mkt));
+                    sups.add(g.getString("supid"));
+                    names.add(g.getString("supname"));
+                    prices.add(Data.num(last.getBigDecimal(3)));
+                    dates.add(d.day(last.getLongValue(2)).toString());
+                }
+            }
+            if (mkts.isEmpty()) {
+                return Res.text("nodata");
+            }
+            return Res.text(String.join(";", g.getString("gdid"), g.getString("name"), String.join(",", mkts), String.join(",", sups),
+                    String.join(",", names), String.join(",", prices), String.join(",", dates), g.getString("barcode")));
+        });
+        StubServer.Handler newNoSale = r -> {
+            String mkt = r.p("mkt");
+            int days = r.p("day").matches("\\d+") ? Integer.parseInt(r.p("day")) : 0;
+            List<String[]> rows = new ArrayList<>();
+            for (Object o : d.arr("goods")) {
+                JSONObject g = (JSONObject) o;
+                long in = g.getLongValue("indate");
+                if (in < -days || !g.getString("catid").startsWith(r.p("bm")) || soldSince(d, mkt, g.getString("gdid"), in)) {
+                    continue;
+                }
+                BigDecimal kc = d.stock(mkt, g.getString("gdid"));
+                rows.add(new String[]{g.getString("gdid"), g.getString("name"), Data.num(kc),
+                        Data.num(kc.multiply(g.getBigDecimal("cost"))), d.day(in).toString()});
+            }
+            if (rows.isEmpty()) {
+                return Res.text(" @ @ @ @ ");
+            }
+            StringBuilder sb = new StringBuilder();
+            for (int c = 0; c < 5; c++) {
+                List<String> col = new ArrayList<>();
+                for (String[] row : rows) {
+                    col.add(row[c]);
+                }
+                sb.append(c > 0 ? "@" : "").append(String.join(",", col));
+            }
+            return Res.text(sb.toString());
+        };
+        s.on(9196, "/api/xpbdxnobm", newNoSale);
+        s.on(9196, "/api/xpbdxbybm", newNoSale);
+    }
+
+    /** Whether a goods sold in the store on any sales day of the data file from the offset on. */
+    static boolean soldSince(Data d, String mkt, String gdid, long offset) {
+        for (long off = offset; off <= 0; off++) {
+            LocalDate day = d.day(off);
+            for (Data.Line l : d.sales(day, mkt)) {
+                if (l.goods.getString("gdid").equals(gdid)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
