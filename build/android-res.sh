@@ -15,7 +15,8 @@ own_r="androidx.recyclerview androidx.lifecycle.runtime com.bin.david.form"
 t=${2:-target}
 mkdir -p $t/classes $t/aar $t/generated-sources/r $t/android
 stamp=$t/aar/.unpacked
-if [ ! -f $stamp ] || [ -n "$(find $t/aars $t/test-aars -name '*.aar' -newer $stamp 2>/dev/null)" ]; then
+aars_now=$(ls -l $t/aars $t/test-aars 2>/dev/null)
+if [ "$(cat $stamp 2>/dev/null)" != "$aars_now" ]; then
     rm -rf $t/aar/* $t/aar-test
     for aar in $t/aars/*.aar; do
         name=$(basename "$aar" .aar)
@@ -68,7 +69,7 @@ EOF
         mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
         if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d $t/test-classes -x 'META-INF/*' || [ $? -eq 11 ]; fi
     done
-    touch $stamp
+    echo "$aars_now" > $stamp
 fi
 
 res_args=(-S src/main/res)

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's back-end servers: goods look-ups of the store pages (negative stock, goods in a
- * store with price, promotion and stock, last purchase prices by store, new goods that don't sell).
+ * store with price, promotion and stock, last purchase prices by store, new goods that don't sell), the
+ * stores' electronic scales (dzc) and market survey commits with their pictures.
  */
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -130,6 +132,100 @@ public class GoodsArea implements StubServer.Area {
         };
         s.on(9196, "/api/xpbdxnobm", newNoSale);
         s.on(9196, "/api/xpbdxbybm", newNoSale);
+
+        // electronic scales of a store: JSON bodies in, CommonResponse out (failures carry their text in data)
+        s.on(10196, "/dzc/getdzcbymktid", r -> {
+            String mkt = JSON.parseObject(r.body).getString("dsmktid");
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("scales")) {
+                if (((JSONObject) o).getString("dsmktid").equals(mkt)) {
+                    out.add(o);
+                }
+            }
+            return Res.commonOk(out);
+        });
+        s.on(10196, "/dzc/saveorupdate", r -> {
+            JSONObject in = JSON.parseObject(r.body);
+            JSONObject scale = in.containsKey("dsseqid") ? d.find("scales", "dsseqid", in.getString("dsseqid")) : null;
+            if (in.containsKey("dsseqid") && scale == null) {
+                return Res.common(500, "保存失败", "该电子秤配置已不存在");
+            }
+            if (d.store(in.getString("dsmktid")) == null || in.getString("dsscaleid").isEmpty()) {
+                return Res.common(500, "保存失败", "门店或秤号不对");
+            }
+            if (scale == null) {
+                scale = new JSONObject(true);
+                scale.put("dsseqid", String.valueOf(d.next()));
+                d.arr("scales").add(scale);
+            }
+            for (String k : new String[]{"dsmktid", "dsscaleid", "dsgzid", "dsipaddr", "dstype", "dsport"}) {
+                scale.put(k, in.getString(k));
+            }
+            return Res.common(200, "保存成功", scale.getString("dsseqid"));
+        });
+        s.on(10196, "/dzc/remove", r -> {
+            JSONObject scale = d.find("scales", "dsseqid", JSON.parseObject(r.body).getString("dsseqid"));
+            if (scale == null) {
+                return Res.common(500, "删除失败", "该电子秤配置已不存在");
+            }
+            d.arr("scales").remove(scale);
+            return Res.common(200, "删除成功", null);
+        });
+
+        // market survey: pictures first, then the survey as JSON; the commit is checked and kept, its result polled
+        s.on(10186, "/jhyd/sd/uploadPic", r -> {
+            if (!r.files.containsKey("file")) {
+                return Res.json(Res.ajaxBody(500, "err;没有收到图片"));
+            }
+            String path = "sd/" + r.p("mktid") + "/" + d.next() + "_" + r.fileNames.get("file");
+            d.uploads.put(path, r.files.get("file"));
+            JSONObject data = new JSONObject(true);
+            data.put("url", path);
+            return Res.ajax(200, "上传成功", "data", data);
+        });
+        s.on(10186, "/jhyd/sd/sdCommitAsync", r -> {
+            JSONObject in = JSON.parseObject(r.body);
+            JSONObject task = new JSONObject(true);
+            task.put("taskId", "SD" + d.next());
+            JSONObject g = d.goodsByCode(in.getString("barcode"));
+            if (g == null || !in.getString("sdgdprice").matches("\\d+(\\.\\d{1,2})?")) {
+                task.put("status", "error");
+                task.put("message", g == null ? "err;没有这个商品" : "err;市调价格不对");
+            } else if (in.getJSONArray("picUrls") == null || !d.uploads.keySet().containsAll(in.getJSONArray("picUrls").toJavaList(String.class))) {
+                task.put("status", "error");
+                task.put("message", "err;图片没有上传");
+            } else {
+                task.put("status", "success");
+                JSONObject sd = new JSONObject(true);
+                sd.put("sddusrid", in.getString("userid"));
+                sd.put("sddusrname", in.getString("username"));
+                sd.put("sddate", d.today().toString());
+                sd.put("sddsdprice", in.getString("sdgdprice"));
+                sd.put("sddmktid", in.getString("mktid"));
+                sd.put("sddgdid", g.getString("gdid"));
+                sd.put("sddbarcode", g.getString("barcode"));
+                sd.put("sddgdname", g.getString("name"));
+                sd.put("sddgdunit", g.getString("unit"));
+                sd.put("sddmktprice", Data.num(g.getBigDecimal("price")));
+                sd.put("sddsource", in.getString("gdsource"));
+                sd.put("sddquality", in.getString("gdquality"));
+                sd.put("sddremarks", in.getString("sdremark"));
+                sd.put("plist", in.getJSONArray("picUrls"));
+                d.list("surveys").add(sd);
+            }
+            d.list("sdtasks").add(task);
+            JSONObject data = new JSONObject(true);
+            data.put("taskId", task.getString("taskId"));
+            return Res.ajax(200, "已受理", "data", data);
+        });
+        s.on(10186, "/jhyd/sd/commitResult", r -> {
+            for (JSONObject task : d.list("sdtasks")) {
+                if (task.getString("taskId").equals(r.p("taskId"))) {
+                    return Res.ajax(200, "操作成功", "data", task);
+                }
+            }
+            return Res.ajax(404, "没有这个任务");
+        });
     }
 
     /** Whether a goods sold in the store on any sales day of the data file from the offset on. */

@@ -2,6 +2,7 @@
  * Stand-in for the app's back-end servers: rolling stock counts (滚动盘点): goods look-up by barcode, the
  * count date of a store, count bills sent from the phone (directly, by a fetched bill number, or saved
  * locally first), and the bill lists, details, changes and deletions. Bills are kept in memory.
+ * Also the stores near a position, where a stocktaking bill (全盘点) starts.
  */
 package stubserver;
 
@@ -76,10 +77,27 @@ public class RollArea implements StubServer.Area {
                 return Res.text("0,ERROR," + rows);
             }
             JSONObject b = bill("R" + r.p("mkt") + d.next(), r.p("mkt"), r.p("memo"),
-                    r.has("pdrq") ? d.date(r.p("pdrq")).toString() : d.today().toString(), r.p("userid"), (JSONArray) rows);
+                    r.has("pdrq") ? d.date(r.p("pdrq").replace('/', '-')).toString() : d.today().toString(), r.p("userid"), (JSONArray) rows);
             b.put("localno", r.p("billno"));
             bills.add(b);
             return Res.text(b.getString("billno") + ",SUCCESS,提交成功，单号" + b.getString("billno"));
+        });
+        // stocktaking (全盘点): the stores within 2 km of the phone's position, nearest first
+        s.on(9186, "/jhyd/api/getmktbyposition", r -> {
+            double lat = Double.parseDouble(r.p("latitude")), lng = Double.parseDouble(r.p("longitude"));
+            List<JSONObject> near = new ArrayList<>();
+            for (Object o : d.arr("stores")) {
+                JSONObject m = (JSONObject) o;
+                double dy = Math.toRadians(m.getDoubleValue("latitude") - lat) * 6371000;
+                double dx = Math.toRadians(m.getDoubleValue("longitude") - lng) * 6371000 * Math.cos(Math.toRadians(lat));
+                long metres = Math.round(Math.hypot(dx, dy));
+                if (metres <= 2000) {
+                    near.add(HomeArea.row("mktid", m.get("mfcode"), "mktname", m.get("mfcname"), "mktadress", m.get("mktadress"),
+                            "distince", metres + "米", "metres", metres));
+                }
+            }
+            near.sort((a, b) -> Long.compare(a.getLongValue("metres"), b.getLongValue("metres")));
+            return Res.common(200, near.isEmpty() ? "附近没有门店" : "查询成功", near);
         });
         s.on(9196, "/jhmob/getrollinventorylist", r -> heads(d, bills, r, r.p("userid")));
         s.on(9196, "/jhmob/getallrollbilllist", r -> heads(d, bills, r, ""));

@@ -32,18 +32,20 @@ public class StubServer {
         Res handle(Req r) throws Exception;
     }
 
-    /** The areas; each lives in its own file. */
-    static final Area[] AREAS = {
-            new LoginArea(),
-            new BoardArea(),
-            new MineArea(),
-            new HomeArea(),
-            new GoodsArea(),
-            new RollArea(),
-            new ReportsArea(),
-            new ShelvesArea(),
-            new CircleArea(),
-    };
+    /** The areas, fresh for each start; each lives in its own file. */
+    static Area[] areas() {
+        return new Area[]{
+                new LoginArea(),
+                new BoardArea(),
+                new MineArea(),
+                new HomeArea(),
+                new GoodsArea(),
+                new RollArea(),
+                new ReportsArea(),
+                new ShelvesArea(),
+                new CircleArea(),
+        };
+    }
 
     public static final int DEFAULT_PORT = 18186;
 
@@ -57,7 +59,7 @@ public class StubServer {
 
     StubServer(Data data) {
         this.data = data;
-        for (Area a : AREAS) {
+        for (Area a : areas()) {
             a.register(this);
         }
     }

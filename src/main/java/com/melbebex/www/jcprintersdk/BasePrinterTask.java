@@ -351,6 +351,8 @@ public abstract class BasePrinterTask implements PrintTask {
                 PrintJobData pageData = createPageData(data.data, pageWidth, pageHeight, false, true);
                 pageData.scaleX = pageDesignWidth;
                 pageData.scaleY = pageDesignHeight;
+                pageData.columns = pageHeight;
+                pageData.rows = pageWidth;
                 pageData.pageCount = pageCount;
                 pageData.data = data.data;
                 return pageData;

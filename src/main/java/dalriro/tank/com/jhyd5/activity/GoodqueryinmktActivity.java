@@ -233,7 +233,7 @@ public class GoodqueryinmktActivity extends AppCompatActivity {
             helper.setText(R.id.tv_goodsqueryinmkt_kcsl, "库存:" + item.getKcsl());
             helper.setText(R.id.tv_goodsqueryinmkt_kcje, "金额:" + item.getKcje());
 
-            usetrole.equals("SA");
+            "SA".equals(usetrole);
 
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -16,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import dalriro.tank.com.jhyd5.entity.goodsmkt;
+import dalriro.tank.com.jhyd5.tankdb.FinalDb;
 
 /** The launcher activity asks for the privacy policy on first launch (issue 2 item 7). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,16 @@ public class WelcomeActivityTest {
 
         assertTrue(welcome.isFinishing());
         assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    @Test
+    public void launchKeepsTheStoreListForReports() throws InterruptedException {
+        WelcomeActivity welcome = launch();
+        FinalDb db = FinalDb.create(welcome, "jhmob.db");
+        LoginActivityTest.waitFor(() -> db.findAll(goodsmkt.class).size() > 0);
+
+        String stores = welcome.getSharedPreferences("jhmob5", Context.MODE_PRIVATE).getString("allmktforlist", "");
+        assertEquals(stores.split(",").length, db.findAll(goodsmkt.class).size());
+        assertEquals(1, db.findAllByWhere(goodsmkt.class, "mfcode='" + stores.substring(0, 3) + "'").size());
     }
 }

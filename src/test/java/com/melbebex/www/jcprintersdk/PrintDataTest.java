@@ -1,0 +1,71 @@
+package com.melbebex.www.jcprintersdk;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.melbebex.www.jcprintersdk.data.DataSend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import dalriro.tank.com.jhyd5.print.FakePrinter;
+
+/** The packet rules the print jobs rest on: how page rows are sent, and which answers count. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintDataTest {
+
+    @Test
+    public void pageRowsGoOutAsRunsThatRebuildThePage() {
+        int width = 48;
+        boolean[][] page = new boolean[6][width];
+        page[2][5] = true;                      // a row with few dots
+        page[2][40] = true;
+        for (int x = 0; x < width; x += 2) {    // two equal rows with many dots
+            page[3][x] = true;
+            page[4][x] = true;
+        }
+        byte[] image = new byte[page.length * width];
+        for (int y = 0; y < page.length; y++) {
+            for (int x = 0; x < width; x++) {
+                image[y * width + x] = (byte) (page[y][x] ? 0 : 0xFF);
+            }
+        }
+
+        PrintJobData data = BitmapConverter.buildRaster(image, width, page.length, 200, 384, false, false);
+
+        List<Integer> types = new ArrayList<>();
+        FakePrinter printer = FakePrinter.decoder();
+        printer.write(PrinterCommands.CMD_PREFIX_Z0, 0, PrinterCommands.CMD_PREFIX_Z0.length);
+        for (PrintJobData.PrintBlockList block : data.blocks) {
+            for (PrintJobData.PrintBlock packet : block.entries) {
+                types.add(packet.bytes[2] & 0xFF);
+                printer.write(packet.bytes, 0, packet.bytes.length);
+            }
+        }
+        printer.write(PrinterCommands.CMD_PREFIX_H00, 0, PrinterCommands.CMD_PREFIX_H00.length);
+        // blank rows 0-1 as one run, the sparse row by dot positions, rows 3-4 as one bitmap run, blank row 5
+        assertEquals(Arrays.asList(0x84, 0x83, 0x85, 0x84), types);
+        boolean[][] printed = printer.pages.get(0);
+        assertEquals(page.length, printed.length);
+        for (int y = 0; y < page.length; y++) {
+            assertArrayEquals("row " + y, page[y], Arrays.copyOf(printed[y], width));
+        }
+    }
+
+    @Test
+    public void answerWithAWrongCheckByteIsNotTaken() {
+        FakePrinter printer = FakePrinter.decoder();
+        printer.answers.put(0x43, PrinterCommands.frame(0x43, 2));
+        assertEquals(2, DataSend.printerLabelGetterInstructionSend(printer, printer.input(), PrinterCommands.CMD_PREFIX_T, 8, null, false));
+
+        byte[] damaged = PrinterCommands.frame(0x43, 2);
+        damaged[5] ^= 0x01;
+        printer.answers.put(0x43, damaged);
+        assertEquals(-1, DataSend.printerLabelGetterInstructionSend(printer, printer.input(), PrinterCommands.CMD_PREFIX_T, 8, null, false));
+    }
+}

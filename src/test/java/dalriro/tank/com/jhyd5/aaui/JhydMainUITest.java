@@ -1,0 +1,68 @@
+package dalriro.tank.com.jhyd5.aaui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import dalriro.tank.com.jhyd5.R;
+import dalriro.tank.com.jhyd5.aaui.fragmentboard.BoardFragment;
+import dalriro.tank.com.jhyd5.aaui.fragmentworkbench.WorkbenchFragment;
+import dalriro.tank.com.jhyd5.aaui.ui.mineFragment;
+import dalriro.tank.com.jhyd5.activity.LoginActivity;
+import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
+import dalriro.tank.com.jhyd5.fragment.workbench.workOtherFragment;
+
+/** After a login the main screen opens each bottom tab (issue 3 item 5). */
+@RunWith(RobolectricTestRunner.class)
+public class JhydMainUITest {
+
+    private static Intent mainScreenAfterLogin(String user, String password) throws InterruptedException {
+        LoginActivity login = LoginActivityTest.login(user, password);
+        LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachBottomTabOpensItsPage() throws InterruptedException {
+        JhydMainUI ui = Robolectric.buildActivity(JhydMainUI.class, mainScreenAfterLogin("10000001", "123456")).setup().get();
+
+        BottomNavigationView nav = ui.findViewById(R.id.nav_mainui_view);
+        NavHostFragment host = (NavHostFragment) ui.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_jhyd_main_ui);
+        int[] tabs = {R.id.navigation_workbench, R.id.navigation_board, R.id.navigation_more, R.id.navigation_mine};
+        Class<?>[] pages = {WorkbenchFragment.class, BoardFragment.class, workOtherFragment.class, mineFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            nav.setSelectedItemId(tabs[i]);
+            ShadowLooper.idleMainLooper();
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertEquals(pages[i], shown.getClass());
+            assertTrue(shown.getView().isShown());
+        }
+    }
+
+    @Test
+    public void userWithoutReportPostsGetsWorkbenchTilesOfHisMenusOnly() throws InterruptedException {
+        Intent main = mainScreenAfterLogin("10000002", "abc123");
+        assertEquals(JhydMainUInoReports.class.getName(), main.getComponent().getClassName());
+        JhydMainUInoReports ui = Robolectric.buildActivity(JhydMainUInoReports.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // first workbench page: negative stock is in this user's menus, delivery status is not
+        assertTrue(ui.findViewById(R.id.Mod_negative_stock).isEnabled());
+        assertFalse(ui.findViewById(R.id.Mod_bill_psstatus).isEnabled());
+    }
+}

@@ -1,0 +1,134 @@
+package dalriro.tank.com.jhyd5.rollinventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import dalriro.tank.com.jhyd5.R;
+import dalriro.tank.com.jhyd5.aaui.JhydMainUInoReports;
+import dalriro.tank.com.jhyd5.activity.LoginActivity;
+import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
+import dalriro.tank.com.jhyd5.rollinventory.ui.rollInventoryActivity;
+
+/** Rolling count (滚动盘点) from the workbench tile: goods typed in, counted, committed and found again (issue 10). */
+@RunWith(RobolectricTestRunner.class)
+public class RollInventoryTest {
+
+    /** Lays a list out so that its rows exist, as on a screen. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    static Fragment shownPage(rollInventoryActivity roll) {
+        return roll.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_roll_inventory)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Types a code into the 手动添加 dialog of the count page and adds it. */
+    static void typeCode(View page, String code) {
+        page.findViewById(R.id.tv_roll_frag_hand).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(code);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Logs the store clerk in and clicks a tile of the workbench page "商品盘点"; returns what it starts. */
+    public static Intent startedByTile(int tile) throws InterruptedException {
+        LoginActivity login = LoginActivityTest.login("10000002", "abc123");
+        LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        JhydMainUInoReports ui = Robolectric.buildActivity(JhydMainUInoReports.class, shadowOf(login).getNextStartedActivity())
+                .setup().get();
+        ((ViewPager2) ui.findViewById(R.id.vp_wb_vp)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        ui.findViewById(tile).performClick();
+        return shadowOf(ui).getNextStartedActivity();
+    }
+
+    @Test
+    public void twoTypedGoodsAreCountedCommittedAndFoundInTheQuery() throws InterruptedException {
+        Intent started = startedByTile(R.id.Mod_goodsroll);
+        assertEquals(rollInventoryActivity.class.getName(), started.getComponent().getClassName());
+        rollInventoryActivity roll = Robolectric.buildActivity(rollInventoryActivity.class, started).setup().get();
+        View page = shownPage(roll).requireView();
+        assertEquals("101一号店", ((TextView) page.findViewById(R.id.tv_roll_input_mkt)).getText().toString());
+        RecyclerView list = page.findViewById(R.id.lv_add_goodslist);
+
+        typeCode(page, "2001000410019");   // 原味酸奶 by its barcode
+        LoginActivityTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        typeCode(page, "300031");          // 卷筒纸 by its goods code
+        LoginActivityTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        ((EditText) list.getChildAt(1).findViewById(R.id.et_item_GoodsNum)).setText("3");
+
+        page.findViewById(R.id.tv_roll_frag_commit).performClick();
+        AlertDialog commit = (AlertDialog) ShadowDialog.getLatestDialog();
+        String detail = ((TextView) commit.findViewById(R.id.tv_inv_bill_commit_billdetail)).getText().toString();
+        assertTrue(detail, detail.contains("1、(2001000410019)原味酸奶:【1盒】"));
+        assertTrue(detail, detail.contains("2、(2003000310016)卷筒纸:【3提】"));
+        ((EditText) commit.findViewById(R.id.et_inv_bill_commit_position)).setText("C05货架");
+        commit.findViewById(R.id.tv_inv_bill_commit_commit).performClick();
+        LoginActivityTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("盘点单R101\\d+提交成功"));
+        assertEquals(View.GONE, list.getVisibility());
+
+        ((BottomNavigationView) roll.findViewById(R.id.nav_roll_view)).setSelectedItemId(R.id.navigation_roll_cha);
+        ShadowLooper.idleMainLooper();
+        View query = shownPage(roll).requireView();
+        ((EditText) query.findViewById(R.id.et_inventory_barcode)).setText("2003000310016");
+        query.findViewById(R.id.btn_inventory_cha).performClick();
+        TextView count = query.findViewById(R.id.tv_roll_cha_count);
+        LoginActivityTest.waitFor(() -> count.getVisibility() == View.VISIBLE);
+        assertEquals("共查询到 1 条滚盘记录", count.getText().toString());
+        RecyclerView rows = query.findViewById(R.id.rv_mine_inventorymanage);
+        layout(rows);
+        assertEquals("C05货架", ((TextView) rows.getChildAt(0).findViewById(R.id.item_roll_memo)).getText().toString());
+        assertEquals("3 提", ((TextView) rows.getChildAt(0).findViewById(R.id.item_roll_inputnum)).getText().toString());
+    }
+
+    @Test
+    public void unknownBarcodeAndEmptyCountAreRefused() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("jhmob5", Context.MODE_PRIVATE).edit()
+                .putString("userid", "10000002").putString("usermkt", "101一号店").commit();
+        rollInventoryActivity roll = Robolectric.buildActivity(rollInventoryActivity.class).setup().get();
+        View page = shownPage(roll).requireView();
+        RecyclerView list = page.findViewById(R.id.lv_add_goodslist);
+
+        typeCode(page, "6901234567892");
+        LoginActivityTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("系统没有此商品，请检查输入条码是否正确！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, list.getAdapter());
+
+        typeCode(page, "2002000510013");
+        LoginActivityTest.waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        ((EditText) list.getChildAt(0).findViewById(R.id.et_item_GoodsNum)).setText("");
+        assertEquals("盘点数量输入错误，请检查！", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.tv_roll_frag_commit).performClick();
+        assertEquals("单据有误，请检查!", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,91 @@
+package dalriro.tank.com.jhyd5.shelves;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import dalriro.tank.com.jhyd5.R;
+import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
+import dalriro.tank.com.jhyd5.rollinventory.RollInventoryTest;
+import dalriro.tank.com.jhyd5.shelves.entity.shelvesGoodsEdit;
+
+/** Shelf management: a new shelf gets goods and is found again by its number (issue 10). */
+@RunWith(RobolectricTestRunner.class)
+public class ShelvesTest {
+
+    @Test
+    public void newShelfWithGoodsIsFoundAgainByItsNumber() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("jhmob5", Context.MODE_PRIVATE).edit()
+                .putString("userid", "10000002").putString("UserName", "李小梅").putString("usermkt", "101一号店").commit();
+        shelvesMainActivity main = Robolectric.buildActivity(shelvesMainActivity.class).setup().get();
+        TextView records = main.findViewById(R.id.tv_shelves_main_shenum);
+        LoginActivityTest.waitFor(() -> records.getText().length() > 0
+                && main.getSharedPreferences("jhmob5", Context.MODE_PRIVATE).contains("shelves_user_powder"));
+        assertEquals("记录：3", records.getText().toString());
+
+        main.findViewById(R.id.ll_shelves_main_addshelves).performClick();
+        shelvesAddActivity add = Robolectric.buildActivity(shelvesAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.edt_sheadd_bh)).setText("E09");
+        ((EditText) add.findViewById(R.id.edt_sheadd_metra)).setText("1.8");
+        ((EditText) add.findViewById(R.id.edt_sheadd_position)).setText("收银台旁");
+        add.findViewById(R.id.tv_sheadd_commit).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginActivityTest.waitFor(add::isFinishing);
+        assertEquals("货架E09添加成功", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.ll_shelves_main_goods).performClick();
+        shelvesGoodsActivity goods = Robolectric.buildActivity(shelvesGoodsActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        LoginActivityTest.waitFor(() -> goods.findViewById(R.id.rv_shelves_goodslist) != null
+                && ((RecyclerView) goods.findViewById(R.id.rv_shelves_goodslist)).getAdapter() != null);
+        for (int i = 0; i < 25; i++) {          // the page asks for its list twice (create and resume)
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        RecyclerView shelves = goods.findViewById(R.id.rv_shelves_goodslist);
+        ((EditText) goods.findViewById(R.id.et_shelves_goods_selfid)).setText("E09");
+        goods.findViewById(R.id.tv_shelves_goods_rearch).performClick();
+        LoginActivityTest.waitFor(() -> shelves.getAdapter().getItemCount() == 1);
+        RollInventoryTest.layout(shelves);
+        assertEquals("暂未添加任何商品！", ((TextView) shelves.getChildAt(0).findViewById(R.id.tv_shelvesgoods_item_gdlist)).getText().toString());
+
+        shelves.getChildAt(0).findViewById(R.id.iv_shelvesgoods_item_look).performClick();
+        shelvesGoodsEdit edit = Robolectric.buildActivity(shelvesGoodsEdit.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        TextView number = edit.findViewById(R.id.tv_shelves_goods_title);
+        LoginActivityTest.waitFor(() -> number.getText().length() > 0);
+        assertEquals("E09", number.getText().toString());
+        ((EditText) edit.findViewById(R.id.et_shelves_goods_goods)).setText("2002000520012");
+        edit.findViewById(R.id.btn_shelves_goods_rearch).performClick();
+        LoginActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(choice.getListView().getAdapter().getItem(0).toString().startsWith("雪碧\n干性\n代码：200052"));
+        choice.getListView().performItemClick(null, 0, 0);
+        RecyclerView placed = edit.findViewById(R.id.rv_shelves_goods_add);
+        LoginActivityTest.waitFor(() -> placed.getAdapter() != null && placed.getAdapter().getItemCount() == 1);
+        edit.findViewById(R.id.backIv).performClick();
+
+        RecyclerView.Adapter<?> before = shelves.getAdapter();
+        goods.findViewById(R.id.tv_shelves_goods_rearch).performClick();
+        LoginActivityTest.waitFor(() -> shelves.getAdapter() != before);
+        RollInventoryTest.layout(shelves);
+        assertEquals("雪碧\n", ((TextView) shelves.getChildAt(0).findViewById(R.id.tv_shelvesgoods_item_gdlist)).getText().toString());
+        assertEquals("位置:收银台旁", ((TextView) shelves.getChildAt(0).findViewById(R.id.tv_shelvesgoods_item_posinfo)).getText().toString());
+    }
+}
