@@ -44,6 +44,8 @@ public class StubServer {
                 new ReportsArea(),
                 new ShelvesArea(),
                 new CircleArea(),
+                new HsxArea(),
+                new WorkflowArea(),
         };
     }
 

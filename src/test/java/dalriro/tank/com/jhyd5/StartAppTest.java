@@ -74,7 +74,6 @@ public class StartAppTest {
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = start(shadowOf(login).getNextStartedActivity());
         assertEquals(JhydMainUI.class, main.getClass());
-        LoginActivityTest.waitFor(() -> false);
         screenshot(main, "main");
     }
 }

@@ -103,16 +103,16 @@ public class SXzlsbActivity extends AppCompatActivity {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				switch (group.getCheckedRadioButtonId()) {
-                case R.id.rb_onnet_total:
+                case R.id.rb_sxzlsb_normal:
                 	shflag = "Y";
                     break;
-                case R.id.rb_onnet_huixuan:
+                case R.id.rb_sxzlsb_notgood:
                 	shflag = "Q";
                     break;
-                case R.id.rb_onnet_meituan:
+                case R.id.rb_sxzlsb_bad:
                 	shflag = "N";
                     break;
-                case R.id.rb_onnet_weixin:
+                case R.id.rb_sxzlsb_verygood:
                 	shflag = "V";
                     break;
                

@@ -561,7 +561,7 @@ public class NewReportMain2 extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        String userrole = pref.getString("UserRole", null).trim();
+        String userrole = pref.getString("UserRole", "").trim();
         Intent intent;
         switch (v.getId()) {
             case R.id.iv_reportmain_all:

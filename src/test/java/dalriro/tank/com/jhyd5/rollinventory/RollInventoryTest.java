@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +63,12 @@ public class RollInventoryTest {
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         JhydMainUInoReports ui = Robolectric.buildActivity(JhydMainUInoReports.class, shadowOf(login).getNextStartedActivity())
                 .setup().get();
-        ((ViewPager2) ui.findViewById(R.id.vp_wb_vp)).setCurrentItem(1, false);
+        TabLayout tabs = ui.findViewById(R.id.tab_wb_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("商品盘点".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
         ShadowLooper.idleMainLooper();
         ui.findViewById(tile).performClick();
         return shadowOf(ui).getNextStartedActivity();
@@ -102,7 +107,7 @@ public class RollInventoryTest {
         ((EditText) query.findViewById(R.id.et_inventory_barcode)).setText("2003000310016");
         query.findViewById(R.id.btn_inventory_cha).performClick();
         TextView count = query.findViewById(R.id.tv_roll_cha_count);
-        LoginActivityTest.waitFor(() -> count.getVisibility() == View.VISIBLE);
+        LoginActivityTest.waitFor(() -> count.getText().length() > 0);
         assertEquals("共查询到 1 条滚盘记录", count.getText().toString());
         RecyclerView rows = query.findViewById(R.id.rv_mine_inventorymanage);
         layout(rows);

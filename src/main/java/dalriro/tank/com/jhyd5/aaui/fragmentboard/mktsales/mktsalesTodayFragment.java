@@ -195,7 +195,7 @@ public class mktsalesTodayFragment extends Fragment {
         iv_mktsales_tovs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                startActivity(new Intent(getActivity(), dalriro.tank.com.jhyd5.reports.NewReportMain2.class));
             }
         });
         getDateByMkt();
