@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -32,6 +34,8 @@ import java.util.List;
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.activity.LoginActivity;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
+import dalriro.tank.com.jhyd5.entity.PsChildBean3;
+import dalriro.tank.com.jhyd5.entity.PsFatherBean2;
 import dalriro.tank.com.jhyd5.hsx.entity.cgbjGoodsEntity;
 import dalriro.tank.com.jhyd5.hsx.entity.mdddtotal;
 import dalriro.tank.com.jhyd5.hsx.entity.sxgoodsshquality;
@@ -219,5 +223,24 @@ public class HsxTest {
         cgbjGoodsEntity last = (cgbjGoodsEntity) data(kept).get(data(kept).size() - 1);
         assertEquals("100012", last.getGbid());
         assertEquals("3.2", last.getCgbjprice());
+    }
+
+    @Test
+    public void deliveryBillsOfTheStoreComeFromYesterdaysOrders() throws InterruptedException {
+        HsxPsHead4Activity bills = Robolectric.buildActivity(HsxPsHead4Activity.class).setup().get();
+        assertEquals("101一号店", ((TextView) bills.findViewById(R.id.tv_hsxhead4_mkt)).getText().toString());
+        bills.findViewById(R.id.btn_hsxhead4_cha).performClick();
+        ExpandableListView list = bills.findViewById(R.id.el_hsxhead4_list);
+        LoginActivityTest.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+
+        ExpandableListAdapter shown = list.getExpandableListAdapter();
+        assertEquals(2, shown.getGroupCount());
+        PsFatherBean2 veg = (PsFatherBean2) shown.getGroup(0);
+        assertEquals("蔬菜", veg.getLhgz());
+        assertEquals("发货审核", veg.getFlag());
+        PsChildBean3 line = (PsChildBean3) shown.getChild(0, 0);
+        assertEquals("上海青", line.getGoodsname());
+        assertEquals("8", line.getLhsl());
+        assertEquals("28.8", ((PsChildBean3) shown.getChild(0, 1)).getLhje());
     }
 }
