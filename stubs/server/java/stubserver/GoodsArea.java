@@ -171,6 +171,19 @@ public class GoodsArea implements StubServer.Area {
             d.arr("scales").remove(scale);
             return Res.common(200, "删除成功", null);
         });
+        // the goods of a scale label (barcode = goods id): name and shelf life days, for the markdown label
+        s.on(9196, "/service/getDZCgoodsinfo", r -> {
+            JSONObject g = d.goods(r.p("barcode"));
+            JSONObject z = d.find("dzcgoods", "gdid", r.p("barcode"));
+            if (d.store(r.p("mkt")) == null) {
+                return Res.text("err;没有这个门店");
+            }
+            if (g == null || z == null) {
+                return Res.text("err;没有查到该散装商品");
+            }
+            return Res.text("success", Arrays.asList(HomeArea.row("gdid", g.get("gdid"), "gdname", g.get("name"),
+                    "barcode", g.get("barcode"), "unit", g.get("unit"), "pgbzqts", z.get("pgbzqts"))));
+        });
 
         // market survey: pictures first, then the survey as JSON; the commit is checked and kept, its result polled
         s.on(10186, "/jhyd/sd/uploadPic", r -> {

@@ -46,6 +46,7 @@ public class StubServer {
                 new CircleArea(),
                 new HsxArea(),
                 new WorkflowArea(),
+                new GiftArea(),
         };
     }
 

@@ -180,6 +180,7 @@ public class sanzPrintActivity  extends AppCompatActivity {
                 gd.setGdid("504083");
                 gd.setUnit("提");
         	    gd.setPrice("01500");
+                gd.setOldprice("01500");
                 gd.setDzcm("Y");
                 gd.setGdname("可口可乐2L+芬达2L");
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,14 @@ import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.aaui.fragmentboard.BoardFragment;
 import dalriro.tank.com.jhyd5.aaui.fragmentworkbench.WorkbenchFragment;
 import dalriro.tank.com.jhyd5.aaui.ui.mineFragment;
+import dalriro.tank.com.jhyd5.activity.LabelPrintActivity;
 import dalriro.tank.com.jhyd5.activity.LoginActivity;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.fragment.workbench.workOtherFragment;
+import dalriro.tank.com.jhyd5.print.PrintBaseActivity;
+import dalriro.tank.com.jhyd5.print.gift.giftPrintActivity;
+import dalriro.tank.com.jhyd5.print.sanzPrintActivity;
+import dalriro.tank.com.jhyd5.print.xhq.PrintXhqActivity;
 
 /** After a login the main screen opens each bottom tab (issue 3 item 5). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,21 @@ public class JhydMainUITest {
         // first workbench page: negative stock is in this user's menus, delivery status is not
         assertTrue(ui.findViewById(R.id.Mod_negative_stock).isEnabled());
         assertFalse(ui.findViewById(R.id.Mod_bill_psstatus).isEnabled());
+    }
+
+    @Test
+    public void workbenchPrintTabTilesOpenThePrintScreens() throws InterruptedException {
+        JhydMainUI ui = Robolectric.buildActivity(JhydMainUI.class, mainScreenAfterLogin("10000001", "123456")).setup().get();
+        TabLayout tabs = ui.findViewById(R.id.tab_wb_tab);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        ShadowLooper.idleMainLooper();
+
+        int[] tiles = {R.id.Mod_print_wjq, R.id.Mod_print_sanz, R.id.Mod_print_shiza, R.id.Mod_print_future, R.id.Mod_print_gift};
+        Class<?>[] screens = {PrintXhqActivity.class, sanzPrintActivity.class, PrintBaseActivity.class,
+                LabelPrintActivity.class, giftPrintActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            ui.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(ui).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

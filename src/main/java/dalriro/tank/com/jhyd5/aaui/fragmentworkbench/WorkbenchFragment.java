@@ -17,9 +17,10 @@ import java.util.List;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.aaui.adapter.FragmentAdapter;
+import dalriro.tank.com.jhyd5.fragment.workbench.workPrintFragment;
 
 /**
- * 工作台：上方显示当前门店，下方分页为各功能页，页内磁贴按用户菜单（Mod_*）开放。
+ * 工作台：上方显示当前门店，下方分页为各功能页，页内磁贴按用户菜单（Mod_*）开放；打印页沿用旧工作台的打印磁贴。
  */
 public class WorkbenchFragment extends baseFragment {
     private TextView tv_wb_mkt;
@@ -41,7 +42,8 @@ public class WorkbenchFragment extends baseFragment {
         fragmentList.add(new goodsPdFragment());
         fragmentList.add(new adjustPriceFragment());
         fragmentList.add(new operManageFragment());
-        final String[] titles = {"门店查询", "未来事项", "商品盘点", "调价管理", "营运管理"};
+        fragmentList.add(new workPrintFragment());
+        final String[] titles = {"门店查询", "未来事项", "商品盘点", "调价管理", "营运管理", "标签打印"};
         vp_wb_vp.setAdapter(new FragmentAdapter(getActivity(), fragmentList));
         new TabLayoutMediator(tab_wb_tab, vp_wb_vp, (tab, position) -> tab.setText(titles[position])).attach();
         return view;
