@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -322,6 +323,10 @@ public class LoginNewActivity extends BaseActivity {
                         prefeditor.putString("ruoyi_posts", JSON.toJSONString(userPostsMap));
                         prefeditor.putString("ruoyi_mkts", sortUserMkt(mktslist));
                         prefeditor.putString("usermkt", sortUserMkt(mktslist));
+                        JSONObject user = (JSONObject) ajaxResult.get("user");
+                        prefeditor.putString("UserName", user.getString("nickName"));
+                        prefeditor.putString("Tel", user.getString("phonenumber"));
+                        prefeditor.putString("Achieve", user.getString("userAchieve"));
                         prefeditor.commit();
                         //查看菜单
                         getUserMenu(token);

@@ -10,8 +10,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +66,20 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         String menus = login.getSharedPreferences("jhmob5", Context.MODE_PRIVATE).getString("ruoyi_usermenumap", "");
         assertTrue(menus.contains("Mod_inventory"));
+    }
+
+    @Test
+    public void rankHeaderShowsTheNameAndAchievementTheLoginKept() throws InterruptedException {
+        LoginActivity login = login("10000001", "123456");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        JhydMainUI ui = Robolectric.buildActivity(JhydMainUI.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((BottomNavigationView) ui.findViewById(R.id.nav_mainui_view)).setSelectedItemId(R.id.navigation_mine);
+        ShadowLooper.idleMainLooper();
+        ui.findViewById(R.id.ll_mine_rank).performClick();
+        RankActivity rank = Robolectric.buildActivity(RankActivity.class, shadowOf(ui).getNextStartedActivity()).setup().get();
+
+        assertEquals("王建国", ((TextView) rank.findViewById(R.id.tv_rank_myname)).getText().toString());
+        assertEquals("98", ((TextView) rank.findViewById(R.id.tv_rank_myachieve)).getText().toString());
     }
 
     @Test

@@ -16,12 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
+import dalriro.tank.com.jhyd5.activity.LoginActivity;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.rollinventory.RollInventoryTest;
 import dalriro.tank.com.jhyd5.shelves.entity.shelvesGoodsEdit;
@@ -32,8 +32,8 @@ public class ShelvesTest {
 
     @Test
     public void newShelfWithGoodsIsFoundAgainByItsNumber() throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("jhmob5", Context.MODE_PRIVATE).edit()
-                .putString("userid", "10000002").putString("UserName", "李小梅").putString("usermkt", "101一号店").commit();
+        LoginActivity login = LoginActivityTest.login("10000002", "abc123");
+        LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         shelvesMainActivity main = Robolectric.buildActivity(shelvesMainActivity.class).setup().get();
         TextView records = main.findViewById(R.id.tv_shelves_main_shenum);
         LoginActivityTest.waitFor(() -> records.getText().length() > 0
