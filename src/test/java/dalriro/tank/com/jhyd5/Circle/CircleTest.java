@@ -17,9 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +37,11 @@ import dalriro.tank.com.jhyd5.aaui.JhydMainUI;
 import dalriro.tank.com.jhyd5.activity.LoginActivity;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.entity.CircleDetailEntity;
+import dalriro.tank.com.jhyd5.reports.ReportsPath;
 
 /** The staff circle from the mine page: a post with a photo shows in "my circle"; an empty post is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
-
-    /** Android creates the image loader's provider (declared in the manifest) at start; Robolectric leaves that to the test. */
-    @Before
-    public void startPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "dalriro.tank.com.jhyd5.com.squareup.picasso");
-    }
 
     /** Logs in, opens the mine tab of the main screen and taps "my circle"; returns the intent it starts. */
     private static Intent myCircleFromMinePage() throws InterruptedException {
@@ -73,6 +66,17 @@ public class CircleTest {
     private static List<CircleDetailEntity> shown(CircleShowActivity show) {
         RecyclerView list = show.findViewById(R.id.rv_cicle_show_list);
         return ((BaseQuickAdapter<CircleDetailEntity, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void myCircleListsMyPosts() throws Exception {
+        CircleShowActivity show = Robolectric.buildActivity(CircleShowActivity.class, myCircleFromMinePage()).setup().get();
+        View list = show.findViewById(R.id.rv_cicle_show_list);
+        ReportsPath.waitForText(list, "饮料端架新陈列，大家看看效果");
+
+        String rows = ReportsPath.texts(list);
+        assertTrue(rows, rows.contains("101一号店|商品陈列展示|10:20|饮料端架新陈列，大家看看效果|王建国"));
+        assertFalse(rows, rows.contains("早班理货完成"));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,8 @@ import dalriro.tank.com.jhyd5.activity.MainActivity;
 
 /**
  * The pages of the old drawer main screen after a login. A fresh start of that screen opens the home page, which
- * stops at its empty AES key (HomepageFragment.getSplitGZ); these tests open the screen as Android re-creates it
+ * stops at its empty database name (HomepageFragment.InitView: FinalDb.create(getActivity(), "")) before any empty
+ * AES key; these tests open the screen as Android re-creates it
  * (with a saved state, so no home page is added) and go to each page through the drawer menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,6 @@ public class OldMainDrawerTest {
 
     @Before
     public void loginAndOpenOldMainScreen() throws InterruptedException {
-        Robolectric.setupContentProvider(PicassoProvider.class, "dalriro.tank.com.jhyd5.com.squareup.picasso");
         LoginActivity login = LoginActivityTest.login("10000001", "123456");
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         main = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
