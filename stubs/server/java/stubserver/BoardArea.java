@@ -8,6 +8,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import dalriro.tank.com.jhyd5.utils.LunarCalendar;
+
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -88,7 +90,7 @@ public class BoardArea implements StubServer.Area {
         return day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.CHINA);
     }
 
-    static JSONObject betinfo(Data d, String mkt, LocalDate bq, LocalDate tq) {
+    static JSONObject betinfo(Data d, String mkt, LocalDate bq, LocalDate tq) throws Exception {
         JSONObject o = new JSONObject(true);
         o.put("mktid", mkt);
         String[] pre = {"jt", "tq"};
@@ -98,7 +100,7 @@ public class BoardArea implements StubServer.Area {
             BigDecimal kl = customers(d, days[i], mkt);
             o.put(pre[i] + "date", days[i].toString());
             o.put(pre[i] + "week", week(days[i]));
-            o.put(pre[i] + "lunar", "");
+            o.put(pre[i] + "lunar", LunarCalendar.solarToLunar2(days[i].toString(), true));
             o.put(pre[i] + "xs", Data.num(s[0]));
             o.put(pre[i] + "ml", Data.num(s[1]));
             o.put(pre[i] + "mll", Data.pct(s[1], s[0]));

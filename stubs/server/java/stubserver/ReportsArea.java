@@ -10,6 +10,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import dalriro.tank.com.jhyd5.utils.LunarCalendar;
+
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -336,6 +338,35 @@ public class ReportsArea implements StubServer.Area {
         };
         s.on(10186, "/jhyd/workflow/mktcontrast/getTwoMktXSByDay", byDay);
         s.on(10186, "/jhyd/workflow/mktcontrast/getTwoCatXSByDay", byDay);
+        // 两店类别实时销售对比 (old): today's sales of two stores in the categories one level below catid, as
+        // "ok:<rows of A>:<rows of B>:<categories>"; a row is "catid,name,sales,% of the store,% of catid,margin,
+        // average receipt,customers,margin %", a category "catid,name"
+        s.on(9196, "/service/ConTwoCatXSByDay", r -> {
+            String cat = r.p("catid");
+            String[] mkts = {r.p("mkta"), r.p("mktb")};
+            String[] rows = new String[2];
+            Map<String, String> cats = new TreeMap<>();
+            for (int i = 0; i < 2; i++) {
+                List<Data.Line> all = d.sales(d.today(), mkts[i]);
+                List<Data.Line> inCat = filter(all, cat);
+                BigDecimal total = BoardArea.sum(all)[0];
+                BigDecimal catTotal = BoardArea.sum(inCat)[0];
+                List<String> out = new ArrayList<>();
+                for (Map.Entry<String, List<Data.Line>> e : BoardArea.byCat(inCat, Math.min(cat.length() + 2, 8)).entrySet()) {
+                    BigDecimal[] x = BoardArea.sum(e.getValue());
+                    cats.put(e.getKey(), d.catName(e.getKey()));
+                    out.add(String.join(",", e.getKey(), d.catName(e.getKey()), Data.num(x[0]), Data.pct(x[0], total), Data.pct(x[0], catTotal),
+                            Data.num(x[1]), Data.num(Data.div(x[0], x[2])), Data.num(x[2]), Data.pct(x[1], x[0])));
+                }
+                rows[i] = String.join(";", out);
+            }
+            if (cats.isEmpty()) {
+                return Res.text("err:该类别今日没有销售");
+            }
+            List<String> names = new ArrayList<>();
+            cats.forEach((id, name) -> names.add(id + "," + name));
+            return Res.text("ok:" + rows[0] + ":" + rows[1] + ":" + String.join(";", names));
+        });
         // 标杆门店: the stores that sold most of a category in the range
         s.on(9196, "/app/getStandCat8MktList", r -> {
             LocalDate sd = d.date(r.p("sdate"));
@@ -531,6 +562,22 @@ public class ReportsArea implements StubServer.Area {
     // ---- this period against the same period of an earlier year ----
 
     private static void yearOnYear(StubServer s, Data d) {
+        // the stages of the year goods tracking: dates, and their lunar dates
+        s.on(9196, "/app/getYearStageInfo", r -> {
+            if (d.user(r.p("userid")) == null) {
+                return Res.text("err;用户校验失败");
+            }
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("yearstages")) {
+                JSONObject st = (JSONObject) o;
+                LocalDate start = d.day(st.getLongValue("start"));
+                LocalDate end = d.day(st.getLongValue("end"));
+                out.add(HomeArea.row("YGDYEAR", String.valueOf(start.getYear()), "YGDSTAGEID", st.get("stageid"), "YGDSTAGEINFO", st.get("info"),
+                        "YGDSTARTDATE", start.toString(), "YGDENDDATE", end.toString(),
+                        "YGDSTARTLUNAR", LunarCalendar.solarToLunar(start.toString(), true), "YGDENDLUNAR", LunarCalendar.solarToLunar(end.toString(), true)));
+            }
+            return Res.text("success", out);
+        });
         // the regions a same-period query may leave out: "codes;names"
         s.on(9196, "/service/getTQContrastExcludeCondition", r -> {
             Map<String, String> areas = areas(d, "qyacode", "qyaname");

@@ -14,19 +14,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
+import dalriro.tank.com.jhyd5.utils.LunarCalendar;
 
 /** The report hub opened from the board: the favourite store today against the same day a year ago; cards gated by report rights. */
 @RunWith(RobolectricTestRunner.class)
 public class NewReportMain2Test {
 
     @Test
-    public void hubShowsTheFirstStoreTodayAgainstTheSameDayLastYear() throws InterruptedException {
+    public void hubShowsTheFirstStoreTodayAgainstTheSameDayLastYear() throws Exception {
         NewReportMain2 hub = ReportsPath.hub();
         TextView info = hub.findViewById(R.id.tv_reportmain_info);
         LoginActivityTest.waitFor(() -> info.getText().toString().startsWith("jrxs"));
 
         assertEquals("101一号店", ((TextView) hub.findViewById(R.id.tv_reportmain_myfavmkt)).getText().toString());
         assertEquals("jrxs：7911.69 ml：2127.44 kdj：14.93\ntqxs：3593.4 ml：1049.22 kdj：8.19", info.getText().toString());
+        String today = ((TextView) hub.findViewById(R.id.tv_reportmain_bqindate)).getText().toString();
+        String yearAgo = ((TextView) hub.findViewById(R.id.tv_reportmain_tqindate)).getText().toString();
+        assertEquals(LunarCalendar.solarToLunar2(today, true), ((TextView) hub.findViewById(R.id.tv_reportmain_bqinlunar)).getText().toString());
+        assertEquals(LunarCalendar.solarToLunar2(yearAgo, true), ((TextView) hub.findViewById(R.id.tv_reportmain_tqinlunar)).getText().toString());
     }
 
     @Test
