@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's back-end servers: goods look-ups of the store pages (negative stock, goods in a
- * store with price, promotion and stock, last purchase prices by store, new goods that don't sell), the
+ * store with price, promotion and stock, last purchase prices by store, new goods that don't sell,
+ * deliveries, promotions due, price changes, stock by store), the
  * stores' electronic scales (dzc) and market survey commits with their pictures.
  */
 package stubserver;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -133,6 +135,84 @@ public class GoodsArea implements StubServer.Area {
         s.on(9196, "/api/xpbdxnobm", newNoSale);
         s.on(9196, "/api/xpbdxbybm", newNoSale);
 
+        // the store query screens: deliveries, promotions due, price changes, stock by store, a goods' deliveries
+        s.on(9196, "/app/getpsztlist", r -> {
+            long from = ChronoUnit.DAYS.between(d.today(), d.date(r.p("sdate")));
+            long to = ChronoUnit.DAYS.between(d.today(), d.date(r.p("edate")));
+            JSONObject byCode = d.goodsByCode(r.p("barcode"));
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("deliveries")) {
+                JSONObject b = (JSONObject) o;
+                JSONObject g = d.goods(b.getString("gdid"));
+                long day = b.getLongValue("auditday");
+                if (b.getString("mkt").equals(r.p("mktid")) && from <= day && day <= to
+                        && (!r.has("barcode") || g == byCode) && g.getString("name").contains(r.p("goodsname"))) {
+                    out.add(delivery(d, b));
+                }
+            }
+            return out.isEmpty() ? Res.text("err;没有查到配送记录") : Res.text("success", out);
+        });
+        s.on(9196, "/app/getgoodsbhdetail", r -> {
+            JSONObject g = d.goodsByCode(r.p("barcode"));
+            if (g == null) {
+                return Res.text("err;没有这个商品");
+            }
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("deliveries")) {
+                JSONObject b = (JSONObject) o;
+                if (b.getString("mkt").equals(r.p("mktid")) && b.getString("gdid").equals(g.getString("gdid"))) {
+                    JSONObject row = delivery(d, b);
+                    row.put("KCSL", Data.num(d.stock(r.p("mktid"), g.getString("gdid"))));
+                    out.add(row);
+                }
+            }
+            return out.isEmpty() ? Res.text("err;该商品没有补货记录") : Res.text("success", out);
+        });
+        s.on(9196, "/app/getcxdqlist", r -> {
+            long off = ChronoUnit.DAYS.between(d.today(), d.date(r.p("date")));
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("promotions")) {
+                JSONObject p = (JSONObject) o;
+                JSONObject g = d.goods(p.getString("gdid"));
+                if (inStore(p, r.p("mktid")) && p.getLongValue("end") <= off && (r.p("mfid").equals("all") || r.p("mfid").equals(g.getString("mfid")))) {
+                    out.add(HomeArea.row("POPID", p.get("popid"), "THEME", p.get("theme"), "BARCODE", g.get("barcode"), "GBCNAME", g.get("name"),
+                            "POPSJ", Data.num(p.getBigDecimal("price")), "SJ", Data.num(g.getBigDecimal("price")), "EDATE", d.day(p.getLongValue("end")).toString()));
+                }
+            }
+            return out.isEmpty() ? Res.text("err;没有到期未处理的促销") : Res.text("success", out);
+        });
+        s.on(9196, "/app/getjrtjlist", r -> {
+            long off = ChronoUnit.DAYS.between(d.today(), d.date(r.p("date")));
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("pricechanges")) {
+                JSONObject c = (JSONObject) o;
+                JSONObject g = d.goods(c.getString("gdid"));
+                if (c.getLongValue("day") == off && inStore(c, r.p("mktid")) && (r.p("mfid").equals("all") || r.p("mfid").equals(g.getString("mfid")))) {
+                    out.add(HomeArea.row("XH", out.size() + 1, "BARCODE", g.get("barcode"), "GZ", g.get("mfid"),
+                            "OLDSJ", Data.num(c.getBigDecimal("oldprice")), "SJ", Data.num(g.getBigDecimal("price"))));
+                }
+            }
+            return out.isEmpty() ? Res.text("err;这天没有调价商品") : Res.text("success", out);
+        });
+        s.on(9196, "/app/getgdkcjjlist", r -> {
+            JSONObject g = d.goodsByCode(r.p("barcode"));
+            if (g == null) {
+                return Res.text("err;没有这个商品");
+            }
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("stores")) {
+                String mkt = ((JSONObject) o).getString("mfcode");
+                JSONObject stock = d.root.getJSONObject("stock").getJSONObject(mkt);
+                if (stock != null && stock.containsKey(g.getString("gdid"))) {
+                    BigDecimal kc = d.stock(mkt, g.getString("gdid"));
+                    out.add(HomeArea.row("GDID", g.get("gdid"), "BARCODE", g.get("barcode"), "GDNAME", g.get("name"),
+                            "JJ", Data.num(g.getBigDecimal("cost")), "MKT", mkt, "MKTNAME", d.storeName(mkt), "KCSL", Data.num(kc),
+                            "KCJE", Data.num(kc.multiply(g.getBigDecimal("cost"))), "STATUS", kc.signum() < 0 ? "负库存" : kc.signum() == 0 ? "无库存" : "正常"));
+                }
+            }
+            return out.isEmpty() ? Res.text("err;各门店都没有该商品的库存") : Res.text("success", out);
+        });
+
         // electronic scales of a store: JSON bodies in, CommonResponse out (failures carry their text in data)
         s.on(10196, "/dzc/getdzcbymktid", r -> {
             String mkt = JSON.parseObject(r.body).getString("dsmktid");
@@ -239,6 +319,22 @@ public class GoodsArea implements StubServer.Area {
             }
             return Res.ajax(404, "没有这个任务");
         });
+    }
+
+    /** Whether a promotion or price change ("mkts": "*" or a list) holds for the store. */
+    static boolean inStore(JSONObject o, String mkt) {
+        return "*".equals(o.get("mkts")) || o.getJSONArray("mkts").contains(mkt);
+    }
+
+    /** A delivery bill line of the data file as the delivery screens show it. */
+    static JSONObject delivery(Data d, JSONObject b) {
+        JSONObject g = d.goods(b.getString("gdid"));
+        return HomeArea.row("MKT", b.getString("mkt") + d.storeName(b.getString("mkt")), "BARCODE", g.get("barcode"), "GOODSNAME", g.get("name"),
+                "FHBILLNO", b.get("billno"), "FNUM", b.get("line"), "FSRCNUM", b.get("srcbill"), "FQTY", b.get("qty"),
+                "FPLANQTY", b.get("planqty"), "FSHIPQTY", b.get("shipqty"), "FREALQTY", b.get("realqty"),
+                "FSHIPDATE", b.get("shipday") == null ? "" : d.day(b.getLongValue("shipday")).toString(),
+                "FSTAT", b.get("state"), "FWLFS", b.get("wlfs"), "BFHSOURCE", b.get("source"),
+                "BFHAUDITDATE", d.day(b.getLongValue("auditday")).toString());
     }
 
     /** Whether a goods sold in the store on any sales day of the data file from the offset on. */

@@ -1,19 +1,55 @@
 package dalriro.tank.com.jhyd5.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import org.json.JSONObject;
+
+import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.databinding.ActivityGdkcandjjBinding;
+import dalriro.tank.com.jhyd5.databinding.GoodskcCatItemBinding;
 
 /**
- * 商品库存和进价（工作台 Mod_report_goodskcjj）：输入或扫描条码。
+ * 商品库存和进价（工作台 Mod_report_goodskcjj）：输入或扫描条码，列出各门店的库存。
  */
 public class gdkcandjj extends QueryScreenActivity {
+    private ActivityGdkcandjjBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityGdkcandjjBinding binding = ActivityGdkcandjjBinding.inflate(getLayoutInflater());
+        binding = ActivityGdkcandjjBinding.inflate(getLayoutInflater());
         show(binding, binding.backIv);
         scanInto(binding.btnGdkcjjScan, binding.etGdkcjjBarcode);
+        binding.btnGdkcjjCha.setOnClickListener(v -> getDetail(binding.etGdkcjjBarcode.getText().toString().trim()));
+    }
+
+    public void getDetail(String barcode) {
+        if (barcode.length() < 6) {
+            Toast.makeText(getApplicationContext(), "条码错误！", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        getRows("http://shop.example:9196/app/getgdkcjjlist", rows -> {
+            JSONObject goods = rows.get(0);
+            binding.tvGdkcjjGoodsdetail1.setText("编码：" + goods.optString("GDID") + "  条码：" + goods.optString("BARCODE"));
+            binding.tvGdkcjjGoodsdetail2.setText("商品名称：" + goods.optString("GDNAME") + "  进价：" + goods.optString("JJ"));
+            binding.rvGdkcjjList.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvGdkcjjList.setAdapter(new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.goodskc_cat_item, rows) {
+                @Override
+                protected void convert(BaseViewHolder helper, JSONObject item) {
+                    GoodskcCatItemBinding row = GoodskcCatItemBinding.bind(helper.itemView);
+                    row.tvGoodskcCatMkt.setText(item.optString("MKT"));
+                    row.tvGoodskcCatName.setText(item.optString("MKTNAME"));
+                    row.tvGoodskcCatKcsl.setText(item.optString("KCSL"));
+                    row.tvGoodskcCatKcje.setText(item.optString("KCJE"));
+                    row.tvGoodskcCatStatus.setText(item.optString("STATUS"));
+                }
+            });
+        }, "barcode", barcode);
     }
 }
