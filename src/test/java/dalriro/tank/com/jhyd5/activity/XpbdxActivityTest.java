@@ -1,43 +1,58 @@
 package dalriro.tank.com.jhyd5.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
+import dalriro.tank.com.jhyd5.aaui.fragmentworkbench.mktSearchFragment;
+import dalriro.tank.com.jhyd5.reports.ReportsPath;
 
-/** The no-sale goods screen picks its store in the searchable select dialog (issue 4 group 2). */
+/** The no-sale goods tile: store picked in the searchable select dialog, all departments, the days typed, its 查询. */
 @RunWith(RobolectricTestRunner.class)
 public class XpbdxActivityTest {
 
     @Test
-    public void storeFoundBySearchIsShownOnTheScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("jhmob5", Context.MODE_PRIVATE).edit()
-                .putString("usermkt", "001 东门店,002 西门店,003 南门店").commit();
-        XpbdxActivity activity = Robolectric.buildActivity(XpbdxActivity.class).setup().get();
-        TextView mkt = activity.findViewById(R.id.tv_xpbdx_mkt);
-        assertEquals("001 东门店", mkt.getText().toString());
+    public void queryListsTheNewGoodsThatDidNotSellInTheChosenStore() throws InterruptedException {
+        LoginActivity login = LoginActivityTest.login("10000001", "123456");
+        LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new mktSearchFragment()).commitNow();
+        host.findViewById(R.id.Mod_goodsnosale).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        XpbdxActivity screen = Robolectric.buildActivity(XpbdxActivity.class, started).setup().get();
+        assertEquals("部门", ((TextView) screen.findViewById(R.id.tv_xpbdx_bm)).getText().toString());
 
+        TextView mkt = screen.findViewById(R.id.tv_xpbdx_mkt);
         mkt.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.searchView)).setText("西");
-        ListView list = dialog.findViewById(R.id.listview);
-        assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(null, 0, 0);
+        ReportsPath.pickStore("二号");
+        assertEquals("102二号店", mkt.getText().toString());
 
-        assertEquals("002 西门店", mkt.getText().toString());
-        assertFalse(dialog.isShowing());
+        EditText day = screen.findViewById(R.id.et_xpbdx_day);
+        // the typed-in field has the focus (Robolectric keeps an activity's current focus only when told)
+        shadowOf(screen).setCurrentFocus(day);
+        day.setText("0");
+        screen.findViewById(R.id.btn_xpbdx_cha).performClick();
+        assertEquals("日期数必须是大于零的整数！", ShadowToast.getTextOfLatestToast());
+
+        day.setText("30");
+        screen.findViewById(R.id.btn_xpbdx_cha).performClick();
+        ReportsPath.waitForText(screen.findViewById(R.id.lv_xpbdx_show), "200071");
+
+        assertEquals(1, ((ListView) screen.findViewById(R.id.lv_xpbdx_show)).getAdapter().getCount());
+        assertTrue(ReportsPath.texts(screen.findViewById(R.id.lv_xpbdx_show)).contains("柠檬苏打水"));
     }
 }
