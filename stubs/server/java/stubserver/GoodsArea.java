@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back-end servers: goods look-ups of the store pages (negative stock, goods in a
- * store with price, promotion and stock, last purchase prices by store, new goods that don't sell), the
+ * store with price, promotion and stock, last purchase prices by store, new goods that don't sell, a goods' stock in every store), the
  * stores' electronic scales (dzc) and market survey commits with their pictures.
  */
 package stubserver;
@@ -132,6 +132,26 @@ public class GoodsArea implements StubServer.Area {
         };
         s.on(9196, "/api/xpbdxnobm", newNoSale);
         s.on(9196, "/api/xpbdxbybm", newNoSale);
+        // a goods' stock in every store that keeps it (city-wide stock, GoodskcActivity)
+        s.on(9196, "/app/getgoodskclist", r -> {
+            JSONObject g = d.goodsByCode(r.p("barcode"));
+            if (g == null) {
+                return Res.text("err;没有查到该商品");
+            }
+            String gdid = g.getString("gdid");
+            JSONArray out = new JSONArray();
+            for (String mkt : ReportsArea.stores(d)) {
+                JSONObject st = d.root.getJSONObject("stock").getJSONObject(mkt);
+                if (st != null && st.containsKey(gdid)) {
+                    BigDecimal kc = d.stock(mkt, gdid);
+                    out.add(HomeArea.row("MKTID", mkt, "MKTNAME", d.storeName(mkt), "GDID", gdid, "BARCODE", g.get("barcode"),
+                            "GDNAME", g.get("name"), "SPEC", g.get("spec"), "KCSL", Data.num(kc),
+                            "KCJE", Data.num(kc.multiply(g.getBigDecimal("cost"))),
+                            "STATUS", kc.signum() < 0 ? "负库存" : kc.signum() == 0 ? "无库存" : "正常"));
+                }
+            }
+            return out.isEmpty() ? Res.text("err;各门店都没有该商品的库存") : Res.text("success", out);
+        });
 
         // electronic scales of a store: JSON bodies in, CommonResponse out (failures carry their text in data)
         s.on(10196, "/dzc/getdzcbymktid", r -> {

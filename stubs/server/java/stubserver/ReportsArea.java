@@ -2,8 +2,9 @@
  * Stand-in for the app's back-end servers: the report screens — the reports main page (today against the
  * same day of an earlier year for one store, report permissions), all stores' sales of today, goods and
  * category rankings, store-against-store and year-on-year contrasts, sales position, sales trend, the
- * benchmark store comparison, the category tree, and the online sales the stores enter — all computed
- * from the sales days, goods, stores and online sales of the data file and what the app posts.
+ * benchmark store comparison, the floor-area ranking, the category tree and names, category rankings of the stores,
+ * and the online sales the stores enter — all computed from the sales days, goods, stores, floor areas and online
+ * sales of the data file and what the app posts.
  */
 package stubserver;
 
@@ -102,6 +103,43 @@ public class ReportsArea implements StubServer.Area {
         };
         s.on(9196, "/api/comGetAll428Cat", cats);
         s.on(9196, "/app/comGetAll428Cat", cats);
+        // the counters with their 8-digit categories (ReportMain.goCat hands the answer to CatActivity)
+        s.on(9196, "/service/getcatname", r -> {
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("counters")) {
+                JSONObject gz = (JSONObject) o;
+                JSONArray list = new JSONArray();
+                for (Object c : d.arr("categories")) {
+                    JSONObject cat = (JSONObject) c;
+                    if (cat.getIntValue("catclass") == 4 && cat.getString("catid").startsWith(gz.getString("gzid"))) {
+                        list.add(HomeArea.row("catid", cat.get("catid"), "catname", cat.get("catcname")));
+                    }
+                }
+                out.add(HomeArea.row("gzid", gz.get("gzid"), "gzname", gz.get("gzname"), "cats", list));
+            }
+            return Res.text("success", out);
+        });
+        // the stores ranked by yesterday's sales of one category (CatActivity)
+        s.on(9196, "/service/getcatlist", r -> {
+            LocalDate day = d.today().minusDays(1);
+            List<Object[]> rows = new ArrayList<>();
+            for (String mkt : stores(d)) {
+                BigDecimal xs = BoardArea.sum(filter(d.sales(day, mkt), r.p("catid")))[0];
+                if (xs.signum() > 0) {
+                    rows.add(new Object[]{mkt, xs});
+                }
+            }
+            if (!r.has("catid") || rows.isEmpty()) {
+                return Res.text("err;昨日该类别没有销售");
+            }
+            rows.sort((a, b) -> ((BigDecimal) b[1]).compareTo((BigDecimal) a[1]));
+            JSONArray out = new JSONArray();
+            for (Object[] row : rows) {
+                out.add(HomeArea.row("NO", String.valueOf(out.size() + 1), "MKT", row[0] + d.storeName((String) row[0]),
+                        "SCORE", Data.num((BigDecimal) row[1])));
+            }
+            return Res.text("success", out);
+        });
     }
 
     // ---- goods and store rankings ----
@@ -136,6 +174,31 @@ public class ReportsArea implements StubServer.Area {
                         "销售数量", Data.num(a[0]), "销售金额", Data.num(a[1]), "毛利", Data.num(a[3]), "毛利率", Data.pct(a[3], a[1])));
             }
             return Res.commonOk(out);
+        });
+        // 坪效排名: stores with a floor area ranked by sales per square metre of a date range, with margin per square metre
+        s.on(9196, "/service/getpxpmlist", r -> {
+            if (d.user(r.p("userid")) == null) {
+                return Res.text("err;用户不存在");
+            }
+            JSONObject areas = d.root.getJSONObject("floorareas");
+            List<Object[]> rows = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (String mkt : areas.keySet()) {
+                BigDecimal[] sum = BoardArea.sum(range(d, mkt, d.date(r.p("sdate")), d.date(r.p("edate"))));
+                BigDecimal area = areas.getBigDecimal(mkt);
+                rows.add(new Object[]{mkt, Data.div(sum[0], area), Data.div(sum[1], area), area});
+                total = total.add(sum[0]);
+            }
+            if (total.signum() == 0) {
+                return Res.text("err;所选期间没有销售");
+            }
+            rows.sort((a, b) -> ((BigDecimal) b[1]).compareTo((BigDecimal) a[1]));
+            JSONArray out = new JSONArray();
+            for (Object[] row : rows) {
+                out.add(HomeArea.row("NO", String.valueOf(out.size() + 1), "MKT", row[0] + d.storeName((String) row[0]),
+                        "XSPX", Data.num((BigDecimal) row[1]), "MLPX", Data.num((BigDecimal) row[2]), "AREA", Data.num((BigDecimal) row[3])));
+            }
+            return Res.text("success", out);
         });
         // 销售地位: stores ranked by sales of a date range, all goods or one category prefix
         s.on(9186, "/api/XssrStatus3", r -> {

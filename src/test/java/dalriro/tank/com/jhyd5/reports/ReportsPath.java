@@ -33,7 +33,12 @@ public class ReportsPath {
 
     /** Logs in as the store manager 10000001 (stores 101-103) and opens the board tab of the main screen. */
     public static JhydMainUI boardAfterLogin() throws InterruptedException {
-        LoginActivity login = LoginActivityTest.login("10000001", "123456");
+        return boardAfterLogin("10000001", "123456");
+    }
+
+    /** Logs in as the user and opens the board tab of the main screen. */
+    public static JhydMainUI boardAfterLogin(String user, String password) throws InterruptedException {
+        LoginActivity login = LoginActivityTest.login(user, password);
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         JhydMainUI ui = Robolectric.buildActivity(JhydMainUI.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ((BottomNavigationView) ui.findViewById(R.id.nav_mainui_view)).setSelectedItemId(R.id.navigation_board);
@@ -43,7 +48,12 @@ public class ReportsPath {
 
     /** The report hub, opened from the board's today page. */
     public static NewReportMain2 hub() throws InterruptedException {
-        JhydMainUI ui = boardAfterLogin();
+        return hub("10000001", "123456");
+    }
+
+    /** The report hub of the user, opened from the board's today page. */
+    public static NewReportMain2 hub(String user, String password) throws InterruptedException {
+        JhydMainUI ui = boardAfterLogin(user, password);
         ui.findViewById(R.id.iv_mktsales_tovs).performClick();
         return next(NewReportMain2.class);
     }
