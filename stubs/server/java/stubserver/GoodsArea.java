@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end servers: goods look-ups of the store pages (negative stock, goods in a
  * store with price, promotion and stock, last purchase prices by store, new goods that don't sell,
- * deliveries, promotions due, price changes, stock by store), the
+ * deliveries, promotions due, price changes, a goods' stock and cost in every store), the
  * stores' electronic scales (dzc) and market survey commits with their pictures.
  */
 package stubserver;
@@ -134,7 +134,6 @@ public class GoodsArea implements StubServer.Area {
         };
         s.on(9196, "/api/xpbdxnobm", newNoSale);
         s.on(9196, "/api/xpbdxbybm", newNoSale);
-
         // the store query screens: deliveries, promotions due, price changes, stock by store, a goods' deliveries
         s.on(9196, "/app/getpsztlist", r -> {
             long from = ChronoUnit.DAYS.between(d.today(), d.date(r.p("sdate")));
@@ -194,7 +193,8 @@ public class GoodsArea implements StubServer.Area {
             }
             return out.isEmpty() ? Res.text("err;这天没有调价商品") : Res.text("success", out);
         });
-        s.on(9196, "/app/getgdkcjjlist", r -> {
+        // a goods' stock and cost in every store that keeps it (gdkcandjj, and the city-wide stock GoodskcActivity)
+        StubServer.Handler stockByStore = r -> {
             JSONObject g = d.goodsByCode(r.p("barcode"));
             if (g == null) {
                 return Res.text("err;没有这个商品");
@@ -205,13 +205,15 @@ public class GoodsArea implements StubServer.Area {
                 JSONObject stock = d.root.getJSONObject("stock").getJSONObject(mkt);
                 if (stock != null && stock.containsKey(g.getString("gdid"))) {
                     BigDecimal kc = d.stock(mkt, g.getString("gdid"));
-                    out.add(HomeArea.row("GDID", g.get("gdid"), "BARCODE", g.get("barcode"), "GDNAME", g.get("name"),
+                    out.add(HomeArea.row("GDID", g.get("gdid"), "BARCODE", g.get("barcode"), "GDNAME", g.get("name"), "SPEC", g.get("spec"),
                             "JJ", Data.num(g.getBigDecimal("cost")), "MKT", mkt, "MKTNAME", d.storeName(mkt), "KCSL", Data.num(kc),
                             "KCJE", Data.num(kc.multiply(g.getBigDecimal("cost"))), "STATUS", kc.signum() < 0 ? "负库存" : kc.signum() == 0 ? "无库存" : "正常"));
                 }
             }
             return out.isEmpty() ? Res.text("err;各门店都没有该商品的库存") : Res.text("success", out);
-        });
+        };
+        s.on(9196, "/app/getgdkcjjlist", stockByStore);
+        s.on(9196, "/app/getgoodskclist", stockByStore);
 
         // electronic scales of a store: JSON bodies in, CommonResponse out (failures carry their text in data)
         s.on(10196, "/dzc/getdzcbymktid", r -> {
