@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back-end servers: goods look-ups of the store pages (negative stock, goods in a
  * store with price, promotion and stock, last purchase prices by store, new goods that don't sell), the
- * stores' electronic scales (dzc) and market survey commits with their pictures.
+ * stores' electronic scales (dzc), market survey tasks and the survey commits with their pictures.
  */
 package stubserver;
 
@@ -185,6 +185,35 @@ public class GoodsArea implements StubServer.Area {
                     "barcode", g.get("barcode"), "unit", g.get("unit"), "pgbzqts", z.get("pgbzqts"))));
         });
 
+        // market survey tasks of a store running today (days as offsets from today), with its surveys of each task
+        s.on(10186, "/jhyd/sd/sdTaskList", r -> {
+            if (d.store(r.p("mktid")) == null) {
+                return Res.ajax(500, "没有这个门店");
+            }
+            JSONArray out = new JSONArray();
+            for (Object o : d.arr("surveytasks")) {
+                JSONObject t = (JSONObject) o;
+                Object mkts = t.get("mkts");
+                if (("*".equals(mkts) || ((JSONArray) mkts).contains(r.p("mktid")))
+                        && t.getLongValue("start") <= 0 && 0 <= t.getLongValue("end")) {
+                    JSONObject g = d.goods(t.getString("gdid"));
+                    int all = 0;
+                    int today = 0;
+                    for (JSONObject sd : d.list("surveys")) {
+                        if (t.getString("taskid").equals(sd.getString("taskid")) && r.p("mktid").equals(sd.getString("sddmktid"))) {
+                            all++;
+                            today += d.today().toString().equals(sd.getString("sddate")) ? 1 : 0;
+                        }
+                    }
+                    out.add(HomeArea.row("taskid", t.get("taskid"), "mktid", r.p("mktid"), "gdid", g.get("gdid"),
+                            "barcode", g.get("barcode"), "gdname", g.get("name"), "spec", g.get("spec"), "unit", g.get("unit"),
+                            "mfid", g.get("mfid"), "desc", t.get("desc"), "remarkes", t.get("remarkes"),
+                            "sdate", d.day(t.getLongValue("start")).toString(), "edate", d.day(t.getLongValue("end")).toString(),
+                            "ztjcs", String.valueOf(all), "jrtjcs", String.valueOf(today)));
+                }
+            }
+            return Res.ajax(200, "操作成功", "data", out);
+        });
         // market survey: pictures first, then the survey as JSON; the commit is checked and kept, its result polled
         s.on(10186, "/jhyd/sd/uploadPic", r -> {
             if (!r.files.containsKey("file")) {
@@ -210,6 +239,7 @@ public class GoodsArea implements StubServer.Area {
             } else {
                 task.put("status", "success");
                 JSONObject sd = new JSONObject(true);
+                sd.put("taskid", in.getString("taskid"));
                 sd.put("sddusrid", in.getString("userid"));
                 sd.put("sddusrname", in.getString("username"));
                 sd.put("sddate", d.today().toString());

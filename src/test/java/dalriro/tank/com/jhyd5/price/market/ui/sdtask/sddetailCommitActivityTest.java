@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,10 +39,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import dalriro.tank.com.jhyd5.R;
+import dalriro.tank.com.jhyd5.aaui.JhydMainUI;
+import dalriro.tank.com.jhyd5.activity.LoginActivity;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.adapter.GridImageAdapter;
+import dalriro.tank.com.jhyd5.price.market.MarketSurveyActivity;
+import dalriro.tank.com.jhyd5.rollinventory.RollInventoryTest;
 
-/** A market survey of one goods: its picture is uploaded, then the price is committed and the server's result polled. */
+/**
+ * Market survey from the workbench tile: a task of the store's list is surveyed, its picture uploaded, the price
+ * committed and the server's result polled; the task then counts the survey (issue 18 item 1).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class sddetailCommitActivityTest {
 
@@ -60,10 +71,40 @@ public class sddetailCommitActivityTest {
         return Robolectric.buildActivity(sddetailCommitActivity.class, intent).setup().get();
     }
 
+    /** Logs in and opens 工作台 → 营运管理 → 市场调查; returns the survey screen. */
+    private static ActivityController<MarketSurveyActivity> openFromTile() throws InterruptedException {
+        LoginActivity login = LoginActivityTest.login("10000001", "123456");
+        LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        JhydMainUI ui = Robolectric.buildActivity(JhydMainUI.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        TabLayout tabs = ui.findViewById(R.id.tab_wb_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("营运管理".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        ui.findViewById(R.id.Mod_marketsurvey).performClick();
+        return Robolectric.buildActivity(MarketSurveyActivity.class, shadowOf(ui).getNextStartedActivity()).setup();
+    }
+
     @Test
-    public void surveyWithPictureIsCommitted() throws Exception {
+    public void taskFromTheTileIsSurveyedWithAPictureAndCommitted() throws Exception {
+        ActivityController<MarketSurveyActivity> survey = openFromTile();
+        View page = survey.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_market_survey)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals("101一号店", ((TextView) page.findViewById(R.id.tv_sdtask_mkt)).getText().toString());
+        RecyclerView tasks = page.findViewById(R.id.rv_sdtask_list);
+        LoginActivityTest.waitFor(() -> tasks.getAdapter() != null);
+        assertEquals(2, tasks.getAdapter().getItemCount());   // the store's two running tasks
+        RollInventoryTest.layout(tasks);
+        View apple = tasks.getChildAt(0);
+        assertTrue(((TextView) apple.findViewById(R.id.tv_sdtask_item_gdinfo)).getText().toString().startsWith("红富士苹果"));
+        assertEquals("今日已调0次，共调0次", ((TextView) apple.findViewById(R.id.tv_sdtask_item_tjcs)).getText().toString());
+        apple.performClick();
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        sddetailCommitActivity activity = open();
+        sddetailCommitActivity activity = Robolectric.buildActivity(sddetailCommitActivity.class,
+                shadowOf(survey.get()).getNextStartedActivity()).setup().get();
         RecyclerView photos = activity.findViewById(R.id.rv_sddetail_addphoto);
         photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -91,6 +132,13 @@ public class sddetailCommitActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        // back on the task list, the task counts the commit the server took
+        RecyclerView.Adapter<?> before = tasks.getAdapter();
+        survey.pause().resume();
+        LoginActivityTest.waitFor(() -> tasks.getAdapter() != before);
+        RollInventoryTest.layout(tasks);
+        assertEquals("今日已调1次，共调1次", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_sdtask_item_tjcs)).getText().toString());
     }
 
     @Test
