@@ -39,21 +39,24 @@ public class InventoryActivityTest {
         assertEquals(InventoryActivity.class.getName(), started.getComponent().getClassName());
         InventoryActivity inventory = Robolectric.buildActivity(InventoryActivity.class, started).setup().get();
 
+        phoneBy101();
+        inventory.findViewById(R.id.tv_inv_input_add).performClick();
+        LoginActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        LinearLayout message = (LinearLayout) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
+        assertEquals("101一号店\n是否新增单据？", ((TextView) message.getChildAt(0)).getText().toString());
+    }
+
+    /** Lets the app locate the phone and puts it a few dozen metres from 一号店 (a fix fresh enough to be taken at once). */
+    public static void phoneBy101() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(34.7003);        // a few dozen metres from 一号店
+        here.setLatitude(34.7003);
         here.setLongitude(113.6004);
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         gps.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-
-        inventory.findViewById(R.id.tv_inv_input_add).performClick();
-        gps.simulateLocation(here);
-        LoginActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        LinearLayout message = (LinearLayout) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
-        assertEquals("101一号店\n是否新增单据？", ((TextView) message.getChildAt(0)).getText().toString());
     }
 }

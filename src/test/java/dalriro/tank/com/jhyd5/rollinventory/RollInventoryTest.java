@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import dalriro.tank.com.jhyd5.Inventory.InventoryActivityTest;
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.aaui.JhydMainUInoReports;
 import dalriro.tank.com.jhyd5.activity.LoginActivity;
@@ -49,9 +50,16 @@ public class RollInventoryTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Types a code into the 手动添加 dialog of the count page and adds it. */
-    static void typeCode(View page, String code) {
-        page.findViewById(R.id.tv_roll_frag_hand).performClick();
+    /** Opens a tab of the rolling count and returns its page. */
+    static View tab(rollInventoryActivity roll, int item) {
+        ((BottomNavigationView) roll.findViewById(R.id.nav_roll_view)).setSelectedItemId(item);
+        ShadowLooper.idleMainLooper();
+        return shownPage(roll).requireView();
+    }
+
+    /** Types a code into the 手动添加 dialog that the page's button opens and adds it. */
+    static void typeCode(View page, int hand, String code) {
+        page.findViewById(hand).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText(code);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -79,13 +87,13 @@ public class RollInventoryTest {
         Intent started = startedByTile(R.id.Mod_goodsroll);
         assertEquals(rollInventoryActivity.class.getName(), started.getComponent().getClassName());
         rollInventoryActivity roll = Robolectric.buildActivity(rollInventoryActivity.class, started).setup().get();
-        View page = shownPage(roll).requireView();
+        View page = tab(roll, R.id.navigation_roll_input);
         assertEquals("101一号店", ((TextView) page.findViewById(R.id.tv_roll_input_mkt)).getText().toString());
         RecyclerView list = page.findViewById(R.id.lv_add_goodslist);
 
-        typeCode(page, "2001000410019");   // 原味酸奶 by its barcode
+        typeCode(page, R.id.tv_roll_frag_hand, "2001000410019");   // 原味酸奶 by its barcode
         LoginActivityTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        typeCode(page, "300031");          // 卷筒纸 by its goods code
+        typeCode(page, R.id.tv_roll_frag_hand, "300031");          // 卷筒纸 by its goods code
         LoginActivityTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
         layout(list);
         ((EditText) list.getChildAt(1).findViewById(R.id.et_item_GoodsNum)).setText("3");
@@ -101,9 +109,7 @@ public class RollInventoryTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("盘点单R101\\d+提交成功"));
         assertEquals(View.GONE, list.getVisibility());
 
-        ((BottomNavigationView) roll.findViewById(R.id.nav_roll_view)).setSelectedItemId(R.id.navigation_roll_cha);
-        ShadowLooper.idleMainLooper();
-        View query = shownPage(roll).requireView();
+        View query = tab(roll, R.id.navigation_roll_cha);
         ((EditText) query.findViewById(R.id.et_inventory_barcode)).setText("2003000310016");
         query.findViewById(R.id.btn_inventory_cha).performClick();
         TextView count = query.findViewById(R.id.tv_roll_cha_count);
@@ -116,19 +122,45 @@ public class RollInventoryTest {
     }
 
     @Test
+    public void twoGoodsCountedAtTheStoreFoundByPositionAreCommitted() throws InterruptedException {
+        Intent started = startedByTile(R.id.Mod_goodsroll);
+        rollInventoryActivity roll = Robolectric.buildActivity(rollInventoryActivity.class, started).setup().get();
+        View page = shownPage(roll).requireView();     // the page by position opens first
+        InventoryActivityTest.phoneBy101();
+        page.findViewById(R.id.tv_roll_locate_add).performClick();
+        TextView store = page.findViewById(R.id.tv_roll_locate_tips);
+        LoginActivityTest.waitFor(store::isShown);
+        assertEquals("101一号店", store.getText().toString());
+
+        RecyclerView list = page.findViewById(R.id.rv_roll_locate_list);
+        typeCode(page, R.id.tv_roll_locate_hand, "2002000520012");   // 雪碧
+        LoginActivityTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        typeCode(page, R.id.tv_roll_locate_hand, "300021");          // 薄荷牙膏
+        LoginActivityTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        page.findViewById(R.id.tv_roll_locate_commit).performClick();
+        AlertDialog commit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("滚盘门店:101一号店", ((TextView) commit.findViewById(R.id.tv_inv_bill_commit_tips)).getText().toString());
+        ((EditText) commit.findViewById(R.id.et_inv_bill_commit_position)).setText("A02货架");
+        commit.findViewById(R.id.tv_inv_bill_commit_commit).performClick();
+        LoginActivityTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("盘点单R101\\d+提交成功"));
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
     public void unknownBarcodeAndEmptyCountAreRefused() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("jhmob5", Context.MODE_PRIVATE).edit()
                 .putString("userid", "10000002").putString("usermkt", "101一号店").commit();
         rollInventoryActivity roll = Robolectric.buildActivity(rollInventoryActivity.class).setup().get();
-        View page = shownPage(roll).requireView();
+        View page = tab(roll, R.id.navigation_roll_input);
         RecyclerView list = page.findViewById(R.id.lv_add_goodslist);
 
-        typeCode(page, "6901234567892");
+        typeCode(page, R.id.tv_roll_frag_hand, "6901234567892");
         LoginActivityTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("系统没有此商品，请检查输入条码是否正确！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, list.getAdapter());
 
-        typeCode(page, "2002000510013");
+        typeCode(page, R.id.tv_roll_frag_hand, "2002000510013");
         LoginActivityTest.waitFor(() -> list.getAdapter() != null);
         layout(list);
         ((EditText) list.getChildAt(0).findViewById(R.id.et_item_GoodsNum)).setText("");

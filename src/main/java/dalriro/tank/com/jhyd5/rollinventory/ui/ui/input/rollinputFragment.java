@@ -55,10 +55,10 @@ import org.json.JSONObject;
 public class rollinputFragment extends Fragment {
 
     Context mContext;
-    private TextView tv_roll_input_mkt, tv_roll_frag_commit, tv_roll_frag_scan, tv_roll_frag_hand;
-    private SharedPreferences pref;
+    TextView tv_roll_input_mkt, tv_roll_frag_commit, tv_roll_frag_scan, tv_roll_frag_hand;
+    SharedPreferences pref;
     private String mktlist = "";
-    private RecyclerView lv_add_goodslist;
+    RecyclerView lv_add_goodslist;
     private ImageView iv_roll_input_help;
     private AppCompatImageView aciv_roll_input_back;
     boolean numisok = true;
@@ -167,7 +167,7 @@ public class rollinputFragment extends Fragment {
     }
 
 
-    private void chaByHand(){
+    void chaByHand(){
 
         //输入框
         final EditText editText = new EditText(getActivity());
@@ -214,7 +214,7 @@ public class rollinputFragment extends Fragment {
 
 
     //提交单据
-    private void billCommit(){
+    void billCommit(){
 
         StringBuilder sb = new StringBuilder();
         if (InventoryGoodsList.size() > 0){
@@ -321,7 +321,7 @@ public class rollinputFragment extends Fragment {
     }
 
 
-    private void goScan(){
+    void goScan(){
         PermissionHelper.requestWithPurpose(getActivity(),
                 R.string.permission_purpose_camera_scan_title,
                 R.string.permission_purpose_camera_scan_message,
