@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import dalriro.tank.com.jhyd5.R;
-import dalriro.tank.com.jhyd5.aaui.fragmentworkbench.mktSearchFragment;
+import dalriro.tank.com.jhyd5.aaui.JhydMainUI;
 import dalriro.tank.com.jhyd5.reports.ReportsPath;
 
 /** The store-query screens of a manager (stores 101-103) list what the stand-in server holds for their input. */
@@ -40,8 +39,8 @@ public class PsztActivityTest {
     private static <T extends Activity> T fromTile(int tile, Class<T> screen) throws InterruptedException {
         LoginActivity login = LoginActivityTest.login("10000001", "123456");
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new mktSearchFragment()).commitNow();
+        // the workbench's first page, 门店查询, is what the main screen shows
+        JhydMainUI host = Robolectric.buildActivity(JhydMainUI.class, shadowOf(login).getNextStartedActivity()).setup().get();
         host.findViewById(tile).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
-import dalriro.tank.com.jhyd5.aaui.fragmentworkbench.mktSearchFragment;
+import dalriro.tank.com.jhyd5.aaui.JhydMainUI;
 import dalriro.tank.com.jhyd5.reports.ReportsPath;
 
 /** The no-sale goods tile: store picked in the searchable select dialog, all departments, the days typed, its 查询. */
@@ -29,8 +28,8 @@ public class XpbdxActivityTest {
     public void queryListsTheNewGoodsThatDidNotSellInTheChosenStore() throws InterruptedException {
         LoginActivity login = LoginActivityTest.login("10000001", "123456");
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new mktSearchFragment()).commitNow();
+        // the workbench's first page, 门店查询, is what the main screen shows
+        JhydMainUI host = Robolectric.buildActivity(JhydMainUI.class, shadowOf(login).getNextStartedActivity()).setup().get();
         host.findViewById(R.id.Mod_goodsnosale).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         XpbdxActivity screen = Robolectric.buildActivity(XpbdxActivity.class, started).setup().get();
