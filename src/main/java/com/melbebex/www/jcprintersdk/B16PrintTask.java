@@ -166,7 +166,7 @@ public class B16PrintTask extends ProtocolV2PrinterTask {
                 } else {
                     int p1Index = ProtocolV2PrinterTask.indexOfSequence(printProgressData, PrinterCommands.CMD_PREFIX_P1);
                     if (p1Index != -1) {
-                        if (printProgressData[p1Index] == 0x55 && printProgressData[p1Index + 1] == 0x55 && printProgressData[p1Index + 2] == (byte) 0xB3 && printProgressData.length >= 6) {
+                        if (printProgressData[p1Index] == 0x55 && printProgressData[p1Index + 1] == 0x55 && printProgressData[p1Index + 2] == (byte) 0xB3 && p1Index + 5 < printProgressData.length) {
                             // The page number is big-endian: the high byte is sign-extended and
                             // the low byte is unsigned. For example, 0x01 and 0x02 give 258.
                             int progressPage = ((int) printProgressData[p1Index + 4] << 8) + ByteUtil.byte2int(printProgressData[p1Index + 5]);
