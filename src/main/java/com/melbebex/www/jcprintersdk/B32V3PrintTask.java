@@ -142,7 +142,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                 byte data = response[index + 3];
 
                 // 包尾校验
-                if (response[data + 5] != (byte) 0xAA || response[data + 6] != (byte) 0xAA) {
+                if (response[index + data + 5] != (byte) 0xAA || response[index + data + 6] != (byte) 0xAA) {
                     PrintSdkLog.logDebug("B32V3PrintTask", "waitProgress", "包不完整：" + ByteUtil.toHexLog(response));
                     if(printState.get() == 1 && allowTimeoutCheck){
                         waitTimeoutCount++;
@@ -182,7 +182,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                         lastPage = nowPage;
                         PrintSdkLog.logInfo("B32V3PrintTask", "waitProgress", "   设置lastPage:" + lastPage);
                         if (pageTask != null) {
-                            for (int i = 0; i < increaseAmount; i++) {
+                            for (int i = 0; i < increaseAmount && pageTask != null; i++) {
                                 pageTask.consumeOne();
                                 totalQuantityOfPrints--;
                                 PrintSdkLog.logInfo("B32V3PrintTask", "waitProgress", "pagePrintTask:" + pageTask.toString());
@@ -215,11 +215,11 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                                 // A finished page is removed, and the next pending page becomes
                                 // current, or null when none are left.
                                 if (pageTask.isFinished()) {
-                                    pendingPages.remove(pageTask);
-                                    if (pendingPages.size() > 0) {
-                                        pageTask = pendingPages.get(0);
-                                    } else {
-                                        synchronized (stateLock) {
+                                    synchronized (stateLock) {
+                                        pendingPages.remove(pageTask);
+                                        if (pendingPages.size() > 0) {
+                                            pageTask = pendingPages.get(0);
+                                        } else {
                                             if (pageTask != null) {
                                                 pageTask = null;
                                             }
