@@ -127,10 +127,16 @@ public abstract class BasePrinterTask implements PrintTask {
             // second, which differs from the other overloads.
             int[] crop = this.computeMarginPixels(this.lastRotation, rotation, (double) this.mm2Pix((double) pageDesignWidth), (double) this.mm2Pix((double) pageDesignHeight));
             ImageParam param = this.buildCroppedImage(width, top, height, bottom, tempBitmap, crop);
+            if (param == null) {
+                throw new JCPrinter.PrinterException(6656);
+            }
             // Size is checked only after rendering, so a non-positive width or height can already
             // have failed in createBitmap before 6147 is reached.
             if (pageDesignWidth > 0.0F && pageDesignHeight > 0.0F) {
                 PrintJobData data = this.createPageData(param.data, param.width, param.height, false, true);
+                if (data == null) {
+                    return null;
+                }
                 data.scaleX = (double) pageDesignWidth;
                 data.scaleY = (double) pageDesignHeight;
                 // Columns take the height and rows take the width, matching the rotate=true
@@ -153,8 +159,8 @@ public abstract class BasePrinterTask implements PrintTask {
     }
 
     /**
-     * Returns null if either image-SDK step fails; generatePageData reads param.width directly, so
-     * a null here surfaces there as a NullPointerException.
+     * Returns null if either image-SDK step fails; generatePageData reports a null here as error
+     * 6656, the code used when the image SDK returns no data.
      */
     public final ImageParam buildCroppedImage(int left, int top, int right, int bottom, Bitmap tempBitmap, int[] crop) {
         ImageParam param;
@@ -349,6 +355,9 @@ public abstract class BasePrinterTask implements PrintTask {
                     throw new JCPrinter.PrinterException(6147);
                 }
                 PrintJobData pageData = createPageData(data.data, pageWidth, pageHeight, false, true);
+                if (pageData == null) {
+                    return null;
+                }
                 pageData.scaleX = pageDesignWidth;
                 pageData.scaleY = pageDesignHeight;
                 pageData.columns = pageHeight;
