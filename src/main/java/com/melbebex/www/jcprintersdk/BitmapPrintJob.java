@@ -87,8 +87,9 @@ public class BitmapPrintJob extends ImagePrintTask {
     //自定义位图打印绘制方法
     public final void drawPage() {
         // The page tag must be a Bitmap, or the cast throws.
-        Bitmap bitmap = (Bitmap) pagePrintTask.tag;
-        while (pagePrintTask != null && !pagePrintTask.isFinished()) {
+        final PrintPageItem current = pagePrintTask;
+        Bitmap bitmap = (Bitmap) current.tag;
+        while (pagePrintTask != null && !current.isFinished()) {
             if (pageCount != 1) {
                 return;
             }
@@ -97,7 +98,7 @@ public class BitmapPrintJob extends ImagePrintTask {
                 PrintSdkLog.logDebug("i4", "printPage", "bitmap width:" + bitmap.getWidth() + " ,height: " + bitmap.getHeight() + "labelType:" + printQuantity);
                 printer.drawBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), 0, printQuantity);
                 // The pause grows with progress. For example, a progress of 2.5 sleeps 80 ms.
-                SystemClock.sleep((int) pagePrintTask.progress * 32);
+                SystemClock.sleep((int) current.progress * 32);
                 try {
                     // Holding the lock during the wait lets cancelJob's reset wait until this draw
                     // completes. The interrupt flag is restored rather than swallowed.
@@ -107,10 +108,10 @@ public class BitmapPrintJob extends ImagePrintTask {
                 }
             }
             PrintSdkLog.logDebug("i4", "printPage", "drawBitmap end");
-            pagePrintTask.consumeOne();
+            current.consumeOne();
             // The item is captured in a local variable because pagePrintTask may be nulled by a
             // cancel before the posted callback runs.
-            final PrintPageItem page = pagePrintTask;
+            final PrintPageItem page = current;
             super.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
