@@ -34,6 +34,7 @@ public class BluetoothPrinterManager extends PrinterFactoryBase {
     public Callback callback;
     public PrintStateHolder.Dispatcher dispatcher = null;
     public BarcodePrintTask printTask;
+    private String connectedAddress;
 
     public BluetoothPrinterManager(Context context, Callback callback) {
         this.callback = callback;
@@ -127,6 +128,10 @@ public class BluetoothPrinterManager extends PrinterFactoryBase {
             }
             // 打印机蓝牙连接断开
             if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
+                BluetoothDevice disconnected = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (null != disconnected && !disconnected.getAddress().equalsIgnoreCase(connectedAddress)) {
+                    return;
+                }
                 // 解注册断开连接广播接收者
                 ctx.unregisterReceiver(disconnectReceiver);
                 // The receiver unregisters itself before notifying, so only the first disconnect
@@ -154,6 +159,8 @@ public class BluetoothPrinterManager extends PrinterFactoryBase {
         // getRemoteDevice throws IllegalArgumentException for a malformed address. Only
         // IOException is caught below, so that exception reaches the caller.
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(macAddress);
+        closeConnection();
+        connectedAddress = device.getAddress();
         connection = new BluetoothConnection(BluetoothAdapter.getDefaultAdapter(), macAddress);
         connection.setEncoding("UTF-8");
         try {
@@ -179,6 +186,7 @@ public class BluetoothPrinterManager extends PrinterFactoryBase {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            closeConnection();
             if (null != callback) {
                 callback.onDisConnect();
             }
