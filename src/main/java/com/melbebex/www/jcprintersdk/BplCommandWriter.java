@@ -153,9 +153,9 @@ public class BplCommandWriter {
 			}
 
 			// set the padding bits beyond the bitmap width
-			byte[] bitfill = new byte[] {0x7F, (byte)0xBF, (byte)0xDF, (byte)0xEF, (byte)0xF7, (byte)0xFB, (byte)0xFD, (byte)0xFE};
+			byte[] bitfill = new byte[] {(byte)0x80, 0x40, 0x20, 0x10, 0x08, 0x04, 0x02, 0x01};
 			// Bits from the bitmap width up to the padded row width are set to 1; bitfill[k] has
-			// only bit k (counted from the MSB) cleared, so OR-ing sets every other bit.
+			// only bit k (counted from the MSB) set, so OR-ing sets just that bit.
 			for(int i=0; i<height; i++) {
 				for(int j=width; j<scanlength*8; j++) {
 					scanned[i*scanlength+j/8] |= bitfill[j%8];
@@ -166,9 +166,8 @@ public class BplCommandWriter {
 			for(int i=0; i<height/2; i++) {
 				byte[] temp = new byte[scanlength];
 				int pos_1 = i*scanlength;
-				// Row i is swapped with row height-i-2, not height-i-1, so the last row stays in
-				// place and the mirroring is offset by one row.
-				int pos_2 = (height-i-2)*scanlength;
+				// Row i is swapped with row height-i-1.
+				int pos_2 = (height-i-1)*scanlength;
 
 				System.arraycopy(scanned, pos_2, temp, 0, scanlength);
 				System.arraycopy(scanned, pos_1, scanned, pos_2, scanlength);
@@ -188,7 +187,7 @@ public class BplCommandWriter {
 		            writer.write(scanned);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    scanned = null;
+                    throw new IOException(e);
                 }
 			}
 		}
@@ -230,12 +229,12 @@ public class BplCommandWriter {
 		public void setPaperMode(PaperMode mode) throws IOException {
 			String stmt;
 			if(mode == PaperMode.MarkSensing) {
-				stmt = String.format("GAP 2 mm,0\r\n");
+				stmt = String.format("BLINE 2 mm,0\r\n");
 			} else if(mode == PaperMode.Continue) {
 				stmt = String.format("GAP 0,0\r\n");
 			} else {
-				// Any mode other than MarkSensing and Continue sends a black-line setting.
-				stmt = String.format("BLINE 2 mm,0\r\n");
+				// Any mode other than MarkSensing and Continue sends a gap setting.
+				stmt = String.format("GAP 2 mm,0\r\n");
 			}
 
 			writer.sendText(stmt);
