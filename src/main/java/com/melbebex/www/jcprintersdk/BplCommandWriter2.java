@@ -125,7 +125,7 @@ public class BplCommandWriter2 {
             // 打印之前上下镜像图片
             for (int i = 0; i < height / 2; i++) {
                 byte[] srcFirstLine = new byte[rowBytes];
-                int srcFirstLineOffset = rowBytes * (height - i - 2);
+                int srcFirstLineOffset = rowBytes * (height - i - 1);
                 System.arraycopy(bitmapBuf, srcFirstLineOffset, srcFirstLine, 0, rowBytes);
                 int srcLastLineOffset = rowBytes * i;
                 System.arraycopy(bitmapBuf, srcLastLineOffset, bitmapBuf, srcFirstLineOffset, rowBytes);
