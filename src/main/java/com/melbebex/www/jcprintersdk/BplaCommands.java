@@ -214,18 +214,18 @@ public class BplaCommands {
         // j starts at imgWidth, so only the padding bits past the image width in each row are
         // touched.
         for (int j = imgWidth; j < countInByte * 8; j++) {
-          bitmapBuf[i * countInByte + j / 8] &= filterBit[j & 7];
+          bitmapBuf[i * countInByte + j / 8] &= ~filterBit[j & 7];
         }
       }
       // We need to reverse the sequence of the rows of the picture.
       for (int i = 0; i < imgHeight / 2; i++) {
         byte[] temp = new byte[countInByte];
 
-        System.arraycopy(bitmapBuf, (imgHeight - i - 2)
+        System.arraycopy(bitmapBuf, (imgHeight - i - 1)
                 * countInByte, temp, 0, countInByte);
 
         System.arraycopy(bitmapBuf, i * countInByte, bitmapBuf,
-                (imgHeight - i - 2) * countInByte, countInByte);
+                (imgHeight - i - 1) * countInByte, countInByte);
 
         System.arraycopy(temp, 0, bitmapBuf, i * countInByte, countInByte);
       }
