@@ -185,12 +185,12 @@ public class BplcCommandBuilder {
                         }
                     }
 
-                    // Swaps row r with row height-r-2, so the flip is offset by one row. With an
+                    // Swaps row r with row height-r-1, so the image is flipped vertically. With an
                     // odd height the middle row is left in place.
                     for (int row = 0; row < height / 2; ++row) {
                         byte[] rowBuffer = new byte[bytesPerRow];
-                        System.arraycopy(bits, bytesPerRow * (height - row - 2), rowBuffer, 0, bytesPerRow);
-                        System.arraycopy(bits, bytesPerRow * row, bits, bytesPerRow * (height - row - 2), bytesPerRow);
+                        System.arraycopy(bits, bytesPerRow * (height - row - 1), rowBuffer, 0, bytesPerRow);
+                        System.arraycopy(bits, bytesPerRow * row, bits, bytesPerRow * (height - row - 1), bytesPerRow);
                         System.arraycopy(rowBuffer, 0, bits, row * bytesPerRow, bytesPerRow);
                     }
 
