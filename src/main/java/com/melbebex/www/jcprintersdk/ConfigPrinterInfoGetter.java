@@ -248,7 +248,7 @@ public class ConfigPrinterInfoGetter implements PrinterInfoGetter {
         // a valid length, the result stays "-1".
         if (j != -1 && j + 3 < requestByte.length) {
             int wifiLength = requestByte[j + 3];
-            int count = j + wifiLength;
+            int count = wifiLength;
             if (wifiLength > 1 && j + 4 + count <= requestByte.length)
                 wifiName = new String(requestByte, j + 4, count);
         }
@@ -274,11 +274,12 @@ public class ConfigPrinterInfoGetter implements PrinterInfoGetter {
 
     @Override
     public int getPrinterElectricity(OutputStream mmOutStream, InputStream mmInStream, Callback callback) {
-        // The state holder is switched off here and is not switched back on in this method, unlike
+        // The state holder is switched off around this query and switched back on, as in
         // getPrinterRfidSuccessTimes.
         PrinterStateHolder.getInstance().setEnabled(false);
         byte[] electricity = DataSend.printerElectricityGetterInstructionSend(mmOutStream, mmInStream,
                 PrinterCommands.CMD_GET_ELECTRICITY, 8, callback, false);
+        PrinterStateHolder.getInstance().setEnabled(true);
         return DataCheck.checkPrinterInfo(9, electricity);
     }
 
@@ -314,7 +315,7 @@ public class ConfigPrinterInfoGetter implements PrinterInfoGetter {
         } else if (configBean.rfidSupport.charAt(0) == '0' && configBean.rfidSupport.charAt(1) == '0') {
             result.add(RfidDataUtil.getDefaultRfidParam(false));
             result.add(RfidDataUtil.getDefaultRfidParam(false));
-        } else if (configBean.rfidSupport.charAt(1) == '1' && configBean.rfidSupport.charAt(1) == '1') {
+        } else if (configBean.rfidSupport.charAt(0) == '1' && configBean.rfidSupport.charAt(1) == '1') {
             result.add(getPrinterRfidParameter(mmOutStream, mmInStream, callback, sn));
             HashMap<String, Object> rfid2Obj = DataCheck.checkPrinterRfidParameter2(DataSend.printerRFID2InfoGetterInstructionSend(mmOutStream, mmInStream, callback, false));
             // While RfidDefaultState is 0, the paper metre values are multiplied by 10 so they
