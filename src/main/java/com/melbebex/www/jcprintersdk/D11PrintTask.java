@@ -223,7 +223,7 @@ public class D11PrintTask extends BasePrinterTask {
         int completedNumberOfPrintedPages = -1;
 
         int cmdIndex = indexOfSequence(responseBuffer, PrinterCommands.CMD_PREFIX_E0, 0, responseBuffer.length);
-        if (cmdIndex != -1 && cmdIndex + 5 <= responseBuffer.length) {
+        if (cmdIndex != -1 && cmdIndex + 5 < responseBuffer.length) {
             // The completed page count is big-endian in the 5th and 6th bytes after the prefix.
             // For example, 0x01 0x02 gives 1 * 256 + 2 = 258. The method returns -1 when the
             // prefix is absent.
