@@ -24,10 +24,9 @@ public class DataPacket {
             // returned. The minimum frame size is 8 bytes.
             for (int index = 0; index <= response.length - 8; index++) {
                 if (response[index] == (byte) 0x55 && response[index + 1] == (byte) 0x55) {
-                    // The length is a signed byte, so a value above 127 is negative and the frame
-                    // is skipped.
-                    int dataLen = response[index + 3];
-                    if (dataLen > 0 && response[index + 5 + dataLen] == (byte) 170 && response[index + 6 + dataLen] == (byte) 170) {
+                    // The length byte is read as unsigned.
+                    int dataLen = response[index + 3] & 0xFF;
+                    if (dataLen > 0 && index + 6 + dataLen < response.length && response[index + 5 + dataLen] == (byte) 170 && response[index + 6 + dataLen] == (byte) 170) {
                         byte type = response[index + 2];
                         // The checksum is the XOR of type, length and every payload byte. Frames
                         // that fail it are dropped silently.
