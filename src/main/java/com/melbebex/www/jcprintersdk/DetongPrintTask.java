@@ -319,6 +319,9 @@ public class DetongPrintTask extends ImagePrintTask {
         progressState = 0;
         // Setting pageCount to 4 makes drawAndPrintPages leave its loop on the next check.
         pageCount = 4;
+        synchronized (this.lock) {
+            this.lock.notifyAll();
+        }
         if (callback == null) {
             return;
         }
