@@ -109,6 +109,8 @@ public class HeartbeatThread extends Thread {
             callback.onDisConnect();
         } catch (Exception e) {
             DebugLogger.logInfo("HeartbeatThread", "createHeartBeatSocket:", "exception:" + (e.getMessage()));
+            running = false;
+            callback.onDisConnect();
         }
     }
 
@@ -138,14 +140,14 @@ public class HeartbeatThread extends Thread {
                 }
                 for (int i = 0; i < receiveRealLength; i++) {
                     //长度不对
-                    if (i + 3 > receiveRealLength) {
+                    if (i + 3 >= receiveRealLength) {
                         break;
                     }
                     //结尾不对
                     int bodyLength = receiveMessage[i + 3];
                     // A frame is the body plus 7 bytes: two header bytes, command, length and two
                     // tail bytes, so the last index is i + body + 6.
-                    if (i + bodyLength + 3 + 3 > receiveRealLength) {
+                    if (i + bodyLength + 3 + 3 >= receiveRealLength) {
                         break;
                     }
                     // 包头和包尾不正确
