@@ -75,7 +75,7 @@ public abstract class ImagePrintTask implements PrintTask {
     public void applyMargin(JSONObject printerImageProcessingInfo, int realWidth, int realHeight) throws JSONException {
         if (printerImageProcessingInfo.has("margin")) {
             JSONArray jsonArray = printerImageProcessingInfo.getJSONArray("margin");
-            int rotate = printerImageProcessingInfo.getInt("orientation");
+            int rotate = printerImageProcessingInfo.optInt("orientation", 0);
             // 边距
             if (jsonArray.length() != 4) {
                 throw new JCPrinter.PrinterException(5376);
