@@ -113,10 +113,10 @@ public class P1PrintTask extends ProtocolV2PrinterTask {
                 }
             } else {
                 //需要trimming的情况,那么得抬高trimming
-                margins.put(0, mm2Pix(Math.max(margins.getInt(0), 1.5)))
-                        .put(1, Math.max(mm2Pix(margins.getInt(1)), trimming + 18))
-                        .put(2, mm2Pix(Math.max(margins.getInt(2), 1.5)))
-                        .put(3, Math.max(mm2Pix(margins.getInt(3)), trimming + 18));
+                margins.put(0, mm2Pix(Math.max(margins.getDouble(0), 1.5)))
+                        .put(1, Math.max(mm2Pix(margins.getDouble(1)), trimming + 18))
+                        .put(2, mm2Pix(Math.max(margins.getDouble(2), 1.5)))
+                        .put(3, Math.max(mm2Pix(margins.getDouble(3)), trimming + 18));
             }
         } else {
             //如果用户没传边距，那么给1.5的边距即可
@@ -450,7 +450,7 @@ public class P1PrintTask extends ProtocolV2PrinterTask {
                     if (response[index] == 85 &&
                             response[index + 1] == 85 &&
                             response[index + 2] == -77 &&
-                            response.length >= 6) {
+                            index + 5 < response.length) {
                         // The page count is big-endian, with the low byte read unsigned. For
                         // example, bytes 1 and 44 give 300.
                         int _page = response[index + 4] << 8;
