@@ -81,9 +81,9 @@ public class PrintProgressWaiter extends B16PrintTask {
                     }
                 } else {
                     int pageIndex = ProtocolV2PrinterTask.indexOfSequence(status, PrinterCommands.PAGE_PROGRESS_HEAD);
-                    if (pageIndex != -1
+                    if (pageIndex != -1 && status.length >= pageIndex + 6
                             && status[pageIndex] == 0x55 && status[pageIndex + 1] == 0x55
-                            && status[pageIndex + 2] == (byte)0xb3 && status.length >= 6) {
+                            && status[pageIndex + 2] == (byte)0xb3) {
                         // Page number is big-endian over two bytes, with only the low byte read
                         // unsigned; for example 0x01 0x2C gives 300.
                         int value = status[pageIndex + 4] << 8 | ByteUtil.byte2int(status[pageIndex + 5]);
