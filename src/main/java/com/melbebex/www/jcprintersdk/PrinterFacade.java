@@ -161,12 +161,12 @@ public class PrinterFacade {
       return
               (Boolean) executor.invokeAny(tasks, 14L,
                       TimeUnit.SECONDS);
-    } catch (ExecutionException | InterruptedException | TimeoutException | RejectedExecutionException e) {
+    } catch (ExecutionException | InterruptedException | TimeoutException | RejectedExecutionException | NullPointerException e) {
       DebugLogger.logException("b", "endJob", e);
       return false;
     } finally {
       // The executor is shut down in every outcome, so commits after this need a new startJob.
-      if (!executor.isShutdown()) {
+      if (executor != null && !executor.isShutdown()) {
         executor.shutdownNow();
       }
     }
