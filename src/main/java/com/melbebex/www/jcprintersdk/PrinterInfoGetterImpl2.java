@@ -199,10 +199,11 @@ public class PrinterInfoGetterImpl2 implements PrinterInfoGetter {
      */
     @Override
     public int getPrinterElectricity(OutputStream outputStream, InputStream inputStream, Callback callback) {
-        // Disables the printer state before the query and never re-enables it in this method.
+        // Disables the printer state for the duration of the query and re-enables it afterwards.
         PrinterStateHolder.getInstance().setEnabled(false);
         int matchResult = DataCheck.checkPrinterInfo(9, DataSend.printerElectricityGetterInstructionSend
                 (outputStream, inputStream, PrinterCommands.CMD_GET_ELECTRICITY, 8, callback, false));
+        PrinterStateHolder.getInstance().setEnabled(true);
         return matchResult;
     }
 
