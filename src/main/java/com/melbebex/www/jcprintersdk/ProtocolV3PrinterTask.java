@@ -411,7 +411,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
                         lastPage = pageIndex;
                         DebugLogger.logInfo("ProtocolV3PrinterTask", "waitProgress", "   设置lastPage:" + lastPage);
                         if (pageTask != null) {
-                            for (int j = 0; j < i; j++) {
+                            for (int j = 0; j < i && pageTask != null; j++) {
                                 pageTask.consumeOne();
                                 totalQuantityOfPrints -= 1;
                                 DebugLogger.logInfo("ProtocolV3PrinterTask", "waitProgress", "pagePrintTask:" + pageTask.toString());
@@ -429,19 +429,21 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
                                 // queued page becomes pageTask, so later progress is counted
                                 // against the right item.
                                 if (pageTask.isFinished()) {
-                                    pendingPages.remove(pageTask);
-                                    if (pendingPages.size() > 0) {
-                                        pageTask = pendingPages.get(0);
-                                    } else {
-                                        // This is checked again under the lock because
-                                        // sendPageData may queue a page and set pageTask at the
-                                        // same moment.
-                                        synchronized (stateLock) {
-                                            if (pageTask != null) {
-                                                pageTask = null;
-                                            }
-                                            if (pendingPages.size() > 0) {
-                                                pageTask = pendingPages.get(0);
+                                    synchronized (stateLock) {
+                                        pendingPages.remove(pageTask);
+                                        if (pendingPages.size() > 0) {
+                                            pageTask = pendingPages.get(0);
+                                        } else {
+                                            // This is checked again under the lock because
+                                            // sendPageData may queue a page and set pageTask at the
+                                            // same moment.
+                                            synchronized (stateLock) {
+                                                if (pageTask != null) {
+                                                    pageTask = null;
+                                                }
+                                                if (pendingPages.size() > 0) {
+                                                    pageTask = pendingPages.get(0);
+                                                }
                                             }
                                         }
                                     }
