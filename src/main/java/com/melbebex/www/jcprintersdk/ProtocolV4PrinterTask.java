@@ -114,8 +114,11 @@ public abstract class ProtocolV4PrinterTask extends ProtocolV3PrinterTask {
         if (width > 0) {
             int height = imageParam.height;
             if (height > 0) {
-                // Can return null on error, which makes the next line throw NullPointerException.
+                // Can return null on error, after the error has already been reported.
                 PrintJobData pageData = createPageData(imageParam.data, width, height, false, true);
+                if (pageData == null) {
+                    return null;
+                }
                 pageData.scaleX = w / getPixelScale();
                 pageData.scaleY = h / getPixelScale();
                 // Rows and columns are swapped here: columns holds the height and rows the width.
