@@ -131,7 +131,9 @@ public class SppPrintJob extends B21PrintTask {
         }
         // Runs on every path, so the job counters, the page, the print flag and any queued tasks
         // are cleared even when no state branch matched.
-        resetPrintState();
+        synchronized (startLock) {
+            resetPrintState();
+        }
         PrintFlag.getInstance().setEnabled(true);
         taskQueue.clear();
         PrintSdkLog.logDebug("d2", "cancelJob", "end");
