@@ -261,9 +261,7 @@ public class DataCheck {
                     // Packet length is the content length byte plus 7 for header, command, length,
                     // checksum and two tail bytes.
                     int l = ByteUtil.byte2int(data[i + 3]) + 7;
-                    // Strictly less than length, so a packet ending exactly at the buffer end is
-                    // skipped.
-                    if (l < length) {
+                    if (i + l <= length) {
                         byte[] temData = new byte[l];
                         System.arraycopy(data, i, temData, 0, l);
                         getAnalyticalData(callback, list, temData, isOwnProtocol);
@@ -273,7 +271,7 @@ public class DataCheck {
                 } else if (data[i] == (byte) 0x55 && data[i + 1] == (byte) 0x55 && data[i + 2] == 0x63) {
                     int lenNormal = ByteUtil.byte2int(data[i + 3]);
                     int l = lenNormal + 7;
-                    if (l < length) {
+                    if (i + l <= length) {
                         byte[] temData = new byte[l];
                         System.arraycopy(data, i, temData, 0, l);
                         if (temData[0] == (byte) 0x55 && temData[1] == (byte) 0x55 && temData[2] == 0x63 && temData[6 + lenNormal] == (byte) 0xAA && temData[5 + lenNormal] == (byte) 0xAA) {
@@ -499,7 +497,8 @@ public class DataCheck {
     public static PrinterInfo checkPrinterInformation(byte[] bytes, boolean isNormal) {
         PrinterInfo info = new PrinterInfo();
         byte[] printerData = parseContainHeadData(bytes, PrinterCommands.CMD_PREFIX_G0);
-        if (printerData == null || printerData.length < 10) {
+        if (printerData == null || printerData.length < 10
+                || !isContainData(bytes, PrinterCommands.CMD_PREFIX_G0, printerData.length + 7)) {
             info.setIsSupportGetPrinterInfo(-1);
         } else {
             // 提取出打印机硬件版本
@@ -815,7 +814,7 @@ public class DataCheck {
                     ArrayList<Byte> temList = new ArrayList<>();
                     // Collects command, length byte, payload and checksum; the last collected byte
                     // is the expected XOR of the others.
-                    for (int k = 0; k < contentLength + 3; k++) {
+                    for (int k = 0; k < contentLength - i + 3; k++) {
                         int h = k + i + 2;
                         if (h >= bytes.length) {
                             break;
@@ -990,6 +989,7 @@ public class DataCheck {
             case 0x0A00:
             case 0x0100:
             case 0x0104:
+            case 0x0106:
             case 0x0101:
             case 0x0102:
             case 0x0700:
