@@ -1695,7 +1695,7 @@ public class DataSend {
         // The version string must parse as a number, or NumberFormatException escapes. "1.23"
         // becomes 123, sent as the bytes 1 and 23.
         double v = Double.parseDouble(version);
-        int l = (int) (v * 100);
+        int l = (int) Math.round(v * 100);
         byte[] bytes = new byte[2];
         bytes[0] = (byte) (l / 100);
         bytes[1] = (byte) (l % 100);
@@ -2063,10 +2063,10 @@ public class DataSend {
             byte[] sendBytes = PrinterCommands.CMD_QUERY_PAPER;
             byte[] expected = PrinterCommands.CMD_QUERY_SHORT_B;
             recvBytes = repeatRequestAndCheck(bluetoothSocketoutputStream, bluetoothSocketinputStream, recvBytes, sendBytes, expected);
-            if (Arrays.equals(recvBytes, PrinterCommands.CMD_PREFIX_T1)) {
+            if (DataCheck.isContainVariableData(recvBytes, PrinterCommands.CMD_PREFIX_T1)) {
                 return -3;
             }
-            if (Arrays.equals(recvBytes, PrinterCommands.CMD_PREFIX_T00)) {
+            if (DataCheck.isContainVariableData(recvBytes, PrinterCommands.CMD_PREFIX_T00)) {
                 return 0;
             }
             int index = DataResolveUtil.getByteIndexOf(recvBytes, expected);
