@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -88,11 +89,14 @@ public class NiimbotSppPacket extends AbstractPacket {
         }
 
         byte[] resp = new byte[size];
-        stream.read(resp);
+        int byteRead = stream.read(resp);
+        if (byteRead < resp.length) {
+            resp = Arrays.copyOf(resp, Math.max(byteRead, 0));
+        }
         try {
             fromBytes(resp);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
         return resp.length;
     }
@@ -124,10 +128,10 @@ public class NiimbotSppPacket extends AbstractPacket {
                 }
                 byte cmdWord = byteBuffer[pos++];
                 byte dataLength = byteBuffer[pos++];
-                // The check is the XOR of command, length and data. A length byte of 128 or more
-                // is negative, so the data loop is skipped.
+                // The check is the XOR of command, length and data. The length byte is read as
+                // unsigned.
                 byte check = (byte) (cmdWord ^ dataLength);
-                for (int j = 0; j < dataLength; j++) {
+                for (int j = 0; j < (dataLength & 0xFF); j++) {
                     check = (byte) (check ^ byteBuffer[pos++]);
                 }
                 if (check != byteBuffer[pos++]) {
