@@ -1306,7 +1306,7 @@ public class JCPrinter {
         }
         if (baseType == 4096) {
             printerType = 4096;
-            return new PrinterFactoryV4(printerVersion);
+            return new LowVersionPrinterFactory(printerVersion);
         }
         if (baseType == 2816) {
             printerType = 2816;
