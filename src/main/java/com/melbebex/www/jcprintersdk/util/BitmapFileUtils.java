@@ -70,7 +70,7 @@ public class BitmapFileUtils {
         if (cutPosition == CUTTING_POSITION_BOTH_SIDES) {
             if (angle == 90 || angle == 270) {
                 // 高度裁剪
-                if (imageHeight == labelWidth) {
+                if (imageHeight <= labelWidth) {
                     result = 0;
                 } else {
                     // Split across both sides and rounded up, so image 100 on label 95 gives
@@ -81,7 +81,7 @@ public class BitmapFileUtils {
 
             } else {
                 // 宽度裁剪
-                if (imageWidth == labelWidth) {
+                if (imageWidth <= labelWidth) {
                     result = 0;
                 } else {
                     result = (int) Math.ceil((imageWidth - labelWidth) / 2.0F);
