@@ -115,7 +115,7 @@ public class BitmapMoreColorUtil {
                 return generateBlankLineData(frequency, h, l, isBlack);
             }
             //本行只有白点(红点)，以透传数据的方式发送
-            dataPoint = getPointByData(listAll, colorType, isBlack);
+            dataPoint = getPointByData(listAll, listAll.size(), isBlack);
             // Pads the bitmap to a multiple of 8, so 13 bytes get 3 zero bytes and become 16.
             if (dataPoint.length % 8 != 0) {
                 int needLength = 8 - dataPoint.length % 8;
@@ -157,7 +157,7 @@ public class BitmapMoreColorUtil {
     private static List<Byte> generateDataPatternData(List<List<PrintDataEncoder.Pixel>> listList, int frequency, byte h, byte l, int colorType) {
         List<Byte> resultPgePattern;
         byte[] dataPoint;
-        dataPoint = getPointPositionByData(listList, colorType);
+        dataPoint = getPointPositionByData(listList, listList.get(1).size());
         List<Integer> string = ByteUtil.getString(dataPoint);
         int DATE_LENGTH_NO_PASTING = string.size() + 4;
 
@@ -418,19 +418,19 @@ public class BitmapMoreColorUtil {
                         auxiliaryByteTemp[index] = Byte1;
 
                     }
-                    index++;
-                    if (auxiliary1.length() == 8 || i == (bt.length - 1)) {
-                        // Groups with no point add no value bytes. The receiver relies on the mask
-                        // to know which groups follow.
-                        if (!auxiliary1.toString().equals("00000000")) {
-                            //点位存在
-                            listBt.write(auxiliaryByteTemp);
-                        }
-
-                        auxiliaryByteTemp = new byte[8];
-                        auxiliary1 = new StringBuilder();
-                        index = 0;
+                }
+                index++;
+                if (auxiliary1.length() == 8 || i == (bt.length - 1)) {
+                    // Groups with no point add no value bytes. The receiver relies on the mask
+                    // to know which groups follow.
+                    if (!auxiliary1.toString().equals("00000000")) {
+                        //点位存在
+                        listBt.write(auxiliaryByteTemp);
                     }
+
+                    auxiliaryByteTemp = new byte[8];
+                    auxiliary1 = new StringBuilder();
+                    index = 0;
                 }
             }
             outByteArray.write(bt);
