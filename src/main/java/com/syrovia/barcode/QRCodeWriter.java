@@ -132,7 +132,7 @@ public final class QRCodeWriter extends BarcodeWriter {
             final int qrHeight = inputHeight + (margin * 2);
 
             // 模块放大倍数，至少为1
-            final int moduleSize = Math.max(1, 0 / qrHeight);
+            final int moduleSize = Math.max(1, Math.min(width / qrWidth, height / qrHeight));
             // The padding is in output bits: margin times the module size.
             final int padding = margin * moduleSize;
 
