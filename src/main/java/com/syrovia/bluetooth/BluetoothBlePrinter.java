@@ -92,6 +92,20 @@ public abstract class BluetoothBlePrinter extends PrinterBase {
 		}
 
 		@Override
+		public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+			super.onMtuChanged(gatt, mtu, status);
+			if (isCurrentGatt(gatt)) {
+				if (LOG.isDebugEnabled())
+					LOG.debug("MyBluetoothGattCallback.onMtuChanged(" + gatt.getDevice() + ", " + mtu + ", " + status + ")");
+
+				if (status == BluetoothGatt.GATT_SUCCESS) {
+					packetSize = mtu - 3;
+				}
+				sendMessage(MSG_MTU_CHANGED, status, null);
+			}
+		}
+
+		@Override
 		public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
 			super.onReadRemoteRssi(gatt, rssi, status);
 			if (isCurrentGatt(gatt)) {
