@@ -115,6 +115,7 @@ public class CircleShowActivity extends AppCompatActivity {
             stb1.delete(stb1.length()-1,stb1.length());
             tagidlist="'',"+stb.toString();
             tagcontlist="标签,"+stb1.toString();
+        }
 
             //下拉刷新
             srl_cicle_show_swipeLayout.setRefreshing(true);
@@ -127,7 +128,6 @@ public class CircleShowActivity extends AppCompatActivity {
                     getCircleDetail();
                 }
             });
-        }
 
     }
 
@@ -152,9 +152,8 @@ public class CircleShowActivity extends AppCompatActivity {
                             Toast.makeText(CircleShowActivity.this,"数据全部加载完毕！",Toast.LENGTH_LONG).show();
                         } else {
                             if(isErr) {
-                                getMoreDetail();
-                                adapter.loadMoreComplete();
                                 mCurrentCounter = adapter.getData().size();
+                                getMoreDetail();
                             }else {//未获取成功数据
                                 isErr=true;
                                 Toast.makeText(CircleShowActivity.this,"数据读取数据失败！",Toast.LENGTH_LONG).show();
@@ -274,7 +273,7 @@ public class CircleShowActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         srl_cicle_show_swipeLayout.setRefreshing(false);
-                        isErr=false;
+                        adapter.loadMoreFail();
                     }
 
                     @Override
@@ -308,6 +307,7 @@ public class CircleShowActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        adapter.loadMoreComplete();
 
 
                     }
