@@ -57,6 +57,7 @@ public class ImageDetailFragment extends Fragment {
 
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {
+                getActivity().finish();
 
             }
         });
