@@ -76,7 +76,7 @@ public class InventoryLocalDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // Heads are keyed by bchuid, so saving the same UID again replaces the row. New rows
+        // Heads are keyed by bchuid, so saving the same UID again updates the row. New rows
         // default to status W and source 'bill'.
         db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_HEAD + " ("
                 + COL_BCHUID + " TEXT PRIMARY KEY,"
@@ -139,9 +139,9 @@ public class InventoryLocalDbHelper extends SQLiteOpenHelper {
      * 保存或更新盘点单头（保存时状态为 W 暂存）
      */
     public void saveHead(JHM_BCHECKHEAD head, String inputId, String inputName) {
-        // replace deletes the old row and inserts a new one. Columns not put here (bchmfid,
-        // bchmfname, source) fall back to null or their defaults, so source becomes 'bill'. Status
-        // is always reset to W.
+        // An existing row is updated in place, so columns not put here (bchmfid, bchmfname,
+        // source) keep their values; a new row gets null or their defaults, so source becomes
+        // 'bill'. Status is always reset to W.
         SQLiteDatabase db = getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put(COL_BCHUID, head.getBchuid());
@@ -157,9 +157,10 @@ public class InventoryLocalDbHelper extends SQLiteOpenHelper {
         // 盘点日期非空时才写入
         if (head.getBchpddate() != null && !head.getBchpddate().isEmpty())
             cv.put(COL_BCHPDDATE, head.getBchpddate());
-        // The date is left out when the head's date is null or empty, so after replace the column
-        // is null.
-        db.replace(TABLE_HEAD, null, cv);
+        // The date is left out when the head's date is null or empty, so an existing row keeps its
+        // date and a new row has null.
+        if (db.update(TABLE_HEAD, cv, COL_BCHUID + "=?", new String[]{head.getBchuid()}) == 0)
+            db.insert(TABLE_HEAD, null, cv);
     }
 
     /**
@@ -182,7 +183,8 @@ public class InventoryLocalDbHelper extends SQLiteOpenHelper {
         // Only null falls back to 'bill'. An empty string is stored as it is and will not match a
         // 'bill' filter.
         cv.put(COL_SOURCE, source != null ? source : "bill");
-        db.replace(TABLE_HEAD, null, cv);
+        if (db.update(TABLE_HEAD, cv, COL_BCHUID + "=?", new String[]{head.getBchuid()}) == 0)
+            db.insert(TABLE_HEAD, null, cv);
     }
 
     /**
