@@ -286,6 +286,7 @@ public class LoginNewActivity extends BaseActivity {
                         finish();
                     }
                 } else {
+                    showProgress(false);
                     toastLong(ajaxResult.get("msg") + "");
                 }
 
@@ -344,6 +345,9 @@ public class LoginNewActivity extends BaseActivity {
     }
 
     public String sortUserMkt(String mktlist) {
+        if (!mktlist.startsWith("{") || mktlist.length() < 3) {
+            return "";
+        }
         String mkts = mktlist.substring(1, mktlist.length() - 1);
         String[] ss = mkts.split(",");
         Map<Integer, String> mktsmap = new TreeMap<>();
