@@ -654,10 +654,14 @@ public class mktsalesTodayFragment extends Fragment {
             xsint = 0 ;
         }else {
             if(tqxsbet != null && jtxsbet != null){
-                double jt = Double.parseDouble(jtxsbet);
-                double tq = Double.parseDouble(tqxsbet);
-                Double tmp = (jt / tq) * 100;
-                xsint = tmp.intValue();
+                try {
+                    double jt = Double.parseDouble(jtxsbet);
+                    double tq = Double.parseDouble(tqxsbet);
+                    Double tmp = (jt / tq) * 100;
+                    xsint = tmp.intValue();
+                } catch (NumberFormatException e) {
+                    xsint = 0 ;
+                }
             }else{
                 xsint = 0 ;
             }
