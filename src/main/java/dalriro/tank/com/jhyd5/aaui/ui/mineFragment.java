@@ -197,7 +197,7 @@ public class mineFragment extends Fragment {
                     .load(finalHeadUrl)
                     .placeholder(R.mipmap.person_default)
                     .into(iv_mine_head);
-        } else if (sysUser.getUserFsurl().length() > 2) {
+        } else if (sysUser.getUserFsurl() != null && sysUser.getUserFsurl().length() > 2) {
             Picasso.get()
                     .load(sysUser.getUserFsurl())
                     .placeholder(R.mipmap.person_default)
