@@ -119,6 +119,7 @@ public class GoodqueryinmktActivity extends AppCompatActivity {
                    case R.id.rb_search_name:
                        queryflag="gdname";
                        et_goodsquery_goods.setHint("商品名称搜索……");
+                       et_goodsquery_goods.setInputType(InputType.TYPE_CLASS_TEXT);
                        break;
                    case R.id.rb_search_cat:
                        queryflag="cat";
@@ -133,6 +134,7 @@ public class GoodqueryinmktActivity extends AppCompatActivity {
                    default:
                        queryflag="gdname";
                        et_goodsquery_goods.setHint("商品名称搜索……");
+                       et_goodsquery_goods.setInputType(InputType.TYPE_CLASS_TEXT);
                        break;
                }
             }
