@@ -35,6 +35,11 @@ public class PsztActivity extends QueryScreenActivity {
             Toast.makeText(this, "起始日期不能大于结束日期！", Toast.LENGTH_SHORT).show();
             return;
         }
+        String mkt = binding.tvPsztMkt.getText().toString().trim();
+        if (mkt.length() < 3) {
+            Toast.makeText(this, "请选择门店！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         getRows("http://shop.example:9196/app/getpsztlist", rows ->
                 binding.lvPsztShow.setAdapter(new ArrayAdapter<JSONObject>(this, 0, rows) {
                     @Override
@@ -60,7 +65,7 @@ public class PsztActivity extends QueryScreenActivity {
                         return row.getRoot();
                     }
                 }),
-                "mktid", binding.tvPsztMkt.getText().toString().trim().substring(0, 3),
+                "mktid", mkt.substring(0, 3),
                 "sdate", sdate, "edate", edate,
                 "barcode", binding.etPsztBarcode.getText().toString().trim(),
                 "goodsname", binding.etPsztGoodsname.getText().toString().trim());
