@@ -124,10 +124,8 @@ public class RankActivity extends AppCompatActivity {
                             upa.loadMoreEnd();
                         }else {
                             if (isErr) {
-                                //成功获取更多数据
+                                //获取更多数据
                                 getMore();
-                                mCurrentCounter = upa.getData().size();
-                                upa.loadMoreComplete();
 
                             } else {
                                 //获取更多数据失败
@@ -161,6 +159,7 @@ public class RankActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(RankActivity.this, "数据读取失败！", Toast.LENGTH_LONG).show();
+                        upa.loadMoreFail();
                     }
 
                     @Override
@@ -168,6 +167,7 @@ public class RankActivity extends AppCompatActivity {
                         List<UserPmEntity> list = new ArrayList<>();
                         try {
                             JSONArray ja = new JSONArray(response);
+                            mCurrentCounter = upa.getData().size();
                             TOTAL_COUNTER=mCurrentCounter+ja.length();//有多少条
                             for (int i = 0; i < ja.length(); i++) {
                                 JSONObject temp = (JSONObject) ja.get(i);
@@ -183,6 +183,11 @@ public class RankActivity extends AppCompatActivity {
                             }
                             upa.addData(list);
                             System.out.println("当前数据量："+mCurrentCounter);
+                            if (mCurrentCounter >= TOTAL_COUNTER) {
+                                upa.loadMoreEnd();
+                            } else {
+                                upa.loadMoreComplete();
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
