@@ -163,7 +163,7 @@ public class XpbdxActivity extends AppCompatActivity {
     public void show(String a){
         InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        String[] codesup = a.split("@");
+        String[] codesup = a.split("@", -1);
         String code = codesup[0];
         String name = codesup[1];
         String kcldl = codesup[2];
