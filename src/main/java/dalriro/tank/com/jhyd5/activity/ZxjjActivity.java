@@ -140,7 +140,11 @@ public class ZxjjActivity extends AppCompatActivity {
             if(a.trim().equals("error")){
                 Toast.makeText(getApplicationContext(), "啊哦！数据错误！", Toast.LENGTH_SHORT).show();
             } else{
-                String[] code_shortname = a.split(";");
+                String[] code_shortname = a.split(";", -1);
+                if (code_shortname.length < 8) {
+                    Toast.makeText(getApplicationContext(), "啊哦！数据错误！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String code = code_shortname[0];
                 String shortname = code_shortname[1];
                 String barcode = code_shortname[7];
@@ -154,12 +158,13 @@ public class ZxjjActivity extends AppCompatActivity {
                 String rqsall=code_shortname[6];
                 String jjsall=code_shortname[5];
                 String[] mkts=mktsall.split(",");
-                String[] bmss=bmssall.split(",");
-                String[] upss=upssall.split(",");
-                String[] rqs=rqsall.split(",");
-                String[] jjs=jjsall.split(",");
+                String[] bmss=bmssall.split(",", -1);
+                String[] upss=upssall.split(",", -1);
+                String[] rqs=rqsall.split(",", -1);
+                String[] jjs=jjsall.split(",", -1);
                 List<Map<String, String>> list = new ArrayList<Map<String, String>>();
-                for (int i = 0; i < mkts.length; i++) {
+                int n = Math.min(Math.min(mkts.length, bmss.length), Math.min(upss.length, Math.min(rqs.length, jjs.length)));
+                for (int i = 0; i < n; i++) {
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("mkt", mkts[i].trim());
                     map.put("sup", bmss[i].trim()+upss[i].trim());
