@@ -94,6 +94,8 @@ public class CicleDetailAdapter extends BaseQuickAdapter<CircleDetailEntity, Bas
         helper.addOnClickListener(R.id.item_iv_circle_show_del);
         if (local_userid.equals(item.getCduserid())) {
             helper.getView(R.id.item_iv_circle_show_del).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.item_iv_circle_show_del).setVisibility(View.GONE);
         }
 
 
