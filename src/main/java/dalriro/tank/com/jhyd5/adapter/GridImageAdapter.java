@@ -143,8 +143,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
        int type = getItemViewType(position);
         if (type == TYPE_CAMERA) {
             holder.mImg.setImageResource(R.mipmap.addimg_1x);
-            // The add listener must be set, which only the first constructor does.
-            holder.mImg.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
+            // Only the first constructor sets the add listener.
+            holder.mImg.setOnClickListener(v -> {
+                if (mOnAddPicClickListener != null) {
+                    mOnAddPicClickListener.onAddPicClick();
+                }
+            });
             holder.llDel.setVisibility(View.INVISIBLE);
         } else {
             holder.llDel.setVisibility(View.VISIBLE);
