@@ -101,13 +101,17 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // Removes by the position captured at bind time; after an earlier delete
-                        // without a rebind this index can refer to a different row.
-                        mDataSet.remove(position);
-                        notifyItemRemoved(position);
+                        // Removes by the holder's current adapter position, read when the delete
+                        // is confirmed, so earlier inserts or deletes do not shift the target row.
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        mDataSet.remove(pos);
+                        notifyItemRemoved(pos);
                         // Rebinds the rows after the removed one so their sequence numbers, which
                         // are position + 1, shift down.
-                        notifyItemRangeChanged(position, mDataSet.size());
+                        notifyItemRangeChanged(pos, mDataSet.size());
                         Toast.makeText(mContext,"\""+entity.getGoodsname()+"\"" +"已被删除",Toast.LENGTH_LONG).show();
                     }
                 });
