@@ -103,6 +103,17 @@ public class SDNewAdapter extends RecyclerView.Adapter<SDNewAdapter.ViewHolder> 
                 }
             }
         };
+        holder.channel.setOnCheckedChangeListener(null);
+        String sd_source = item.getSdsource();
+        if ("A".equals(sd_source)) {
+            holder.channel.check(R.id.rb_sdnew_mkt);
+        } else if ("B".equals(sd_source)) {
+            holder.channel.check(R.id.rb_sdnew_market);
+        } else if ("C".equals(sd_source)) {
+            holder.channel.check(R.id.rb_sdnew_other);
+        } else {
+            holder.channel.clearCheck();
+        }
         holder.channel.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group,  int checkedId) {
