@@ -58,6 +58,8 @@ public class sdhistoryAdapter extends BaseQuickAdapter<sdhistroyEntity ,BaseView
         // only the user who made the entry may delete it
         if(!local_userid.equals(item.getSxvoperid())){
             helper.getView(R.id.tv_sdhistory_del).setVisibility(View.GONE);
+        }else{
+            helper.getView(R.id.tv_sdhistory_del).setVisibility(View.VISIBLE);
         }
     }
 }
