@@ -96,6 +96,9 @@ public class IncomeFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         //停止等待框
                         stopProgress();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "数据读取失败！", Toast.LENGTH_LONG).show();
                     }
 
@@ -138,6 +141,9 @@ public class IncomeFragment extends Fragment {
     }
     //获取结果具体操作
     public void showincome(String response){
+        if(getActivity() == null){
+            return;
+        }
         if(response.equals("NOMESSAGE")){
             Toast.makeText(getActivity(), "没有查到哦！", Toast.LENGTH_SHORT).show();
         }else{
