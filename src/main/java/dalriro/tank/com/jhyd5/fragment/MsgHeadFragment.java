@@ -21,6 +21,7 @@ import cn.bingoogolapple.refreshlayout.BGAStickinessRefreshViewHolder;
 
 import com.squareup.picasso.Picasso;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -74,9 +75,10 @@ public class MsgHeadFragment extends Fragment implements BGARefreshLayout.BGARef
             e.commit();
             getConList();
         } else {
-            int oldmsgtime = Integer.parseInt(msgholdtime);
-            int msgholdnow = Integer.parseInt(dateTime);
-            if ((msgholdnow - oldmsgtime) > 1500) {
+            long oldmsgtime = parseHoldTime(msgholdtime);
+            long msgholdnow = parseHoldTime(dateTime);
+            long holddiff = msgholdnow - oldmsgtime;
+            if (holddiff < 0 || holddiff > 15 * 60 * 1000L) {
                 getConList();
                 SharedPreferences.Editor e = pref.edit();
                 e.putString("msgholdtime", dateTime);
@@ -93,6 +95,14 @@ public class MsgHeadFragment extends Fragment implements BGARefreshLayout.BGARef
             }
         }
 
+    }
+
+    private long parseHoldTime(String s) {
+        try {
+            return new SimpleDateFormat("ddHHmmss").parse(s).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     //给控件设置监听器 *****************************************************************************
@@ -129,7 +139,6 @@ public class MsgHeadFragment extends Fragment implements BGARefreshLayout.BGARef
 
     //从服务器获取会话列表
     public void getConList() {
-        db.deleteAll(MsgHeadEntity.class);
         String timesamp = String.valueOf(System.currentTimeMillis());
         String userid = pref.getString("userid", null);
         String signature = Md5Util.md5Diagest(userid + "SIGNATURE_SALT" + timesamp);
@@ -221,6 +230,7 @@ public class MsgHeadFragment extends Fragment implements BGARefreshLayout.BGARef
         if (!result.equals("err")) {
             try {
                 JSONArray ja = new JSONArray(result);
+                db.deleteAll(MsgHeadEntity.class);
                 if (ja.length() >= 1) {
                     for (int i = 0; i < ja.length(); i++) {
                         MsgHeadEntity msgh = new MsgHeadEntity();
@@ -242,6 +252,9 @@ public class MsgHeadFragment extends Fragment implements BGARefreshLayout.BGARef
                         } else {
                             db.save(msgh);
                         }
+                    }
+                    if (getActivity() == null) {
+                        return;
                     }
                     List<MsgHeadEntity> mhitems = db.findAll(MsgHeadEntity.class);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
