@@ -389,7 +389,13 @@ public class AutoBhCgbjActivity extends AppCompatActivity {
                     if(price.length() < 1){
                         Toast.makeText(getApplicationContext(),"请输入价格！",Toast.LENGTH_SHORT).show();
                     }else{
-                        double pricest = Double.parseDouble(price);
+                        double pricest;
+                        try {
+                            pricest = Double.parseDouble(price);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getApplicationContext(),"请输入价格！",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (pricest > 0) {
                             showProgress();
                             String userid = pref.getString("userid", null);
