@@ -198,6 +198,8 @@ public class AutoBhHeadActivity extends AppCompatActivity {
             }
             if (list.size()>0){
                 list_share=list;
+            }else {
+                list_share=new ArrayList<>();
             }
             mdddAdapter adapter =new mdddAdapter(R.layout.item_mddd_total,list);
             LinearLayoutManager lm =new LinearLayoutManager(this);
