@@ -160,12 +160,15 @@ public class HsxPsHead4Activity extends AppCompatActivity {
     public void chuli(String response) {
         String[] rrs = response.split(";");
         // Accepts "tag;message" or "tag;series;categories". A two-part reply that is not "err"
-        // reaches rrs[2] and throws.
+        // is rejected as unreadable data.
         if (rrs.length < 2 | rrs.length > 3) {
             Toast.makeText(mContext, "读取的数据有误，无法处理！", Toast.LENGTH_SHORT).show();
             return;
         } else if (rrs[0].trim().equals("err")) {
             Toast.makeText(mContext, rrs[1], Toast.LENGTH_SHORT).show();
+            return;
+        } else if (rrs.length < 3) {
+            Toast.makeText(mContext, "读取的数据有误，无法处理！", Toast.LENGTH_SHORT).show();
             return;
         } else {
             String str1 = rrs[1]; //序列表
