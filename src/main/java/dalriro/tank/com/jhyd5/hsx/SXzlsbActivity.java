@@ -406,10 +406,17 @@ public class SXzlsbActivity extends AppCompatActivity {
 				sbgd.delete(sbgd.length()-1, sbgd.length());
 				sbname.delete(sbname.length()-1, sbname.length());
 				sbpy.delete(sbpy.length()-1, sbpy.length());
-				String[] arrary = sb.toString().split(",");
-				final String [] gdidarr = sbgd.toString().split(",");
-				final String [] namearr = sbname.toString().split(",");
-				final String [] pyarr = sbpy.toString().split(",");
+				String[] arrary = new String[eks.size()];
+				final String [] gdidarr = new String[eks.size()];
+				final String [] namearr = new String[eks.size()];
+				final String [] pyarr = new String[eks.size()];
+				for (int k = 0; k < eks.size(); k++) {
+					sdReasultItem sre = eks.get(k);
+					arrary[k] = sre.getSrname()+"   规格:"+sre.getSrunit()+"\n"+sre.getSrgdid()+"   "+sre.getSrinfo()+"\n";
+					gdidarr[k] = sre.getSrgdid();
+					namearr[k] = sre.getSrname();
+					pyarr[k] = sre.getSrunit();
+				}
 				final ListDialogBuilder builder = DialogBuilder.listDialog(this);
 				builder.setChoiceItems(arrary)
 				.setChoiceType(0)
