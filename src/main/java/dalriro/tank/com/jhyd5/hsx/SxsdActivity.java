@@ -163,10 +163,17 @@ public class SxsdActivity extends AppCompatActivity{
             gdidB.delete(gdidB.length()-1,gdidB.length());
             namesB.delete(namesB.length()-1,namesB.length());
             unitsB.delete(unitsB.length()-1,unitsB.length());
-            String[] gds = sb.toString().split(",");
-            final String[] gdids = gdidB.toString().split(",");
-            final String[] names = namesB.toString().split(",");
-            final String[] units = unitsB.toString().split(",");
+            String[] gds = new String[reasult.size()];
+            final String[] gdids = new String[reasult.size()];
+            final String[] names = new String[reasult.size()];
+            final String[] units = new String[reasult.size()];
+            for(int i=0;i<reasult.size();i++){
+                sdReasultItem item = reasult.get(i);
+                gds[i] = item.getSrname() + "   规格:" + item.getSrunit() + "\n" + item.getSrgdid() + "   " + item.getSrinfo() + "\n";
+                gdids[i] = String.valueOf(item.getSrgdid());
+                names[i] = String.valueOf(item.getSrname());
+                units[i] = String.valueOf(item.getSrunit());
+            }
             DialogBuilder.listDialog(this)
                     .setChoiceItems(gds)
                     .setChoiceType(0)
