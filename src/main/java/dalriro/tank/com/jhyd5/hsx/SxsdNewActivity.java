@@ -119,6 +119,9 @@ public class SxsdNewActivity extends AppCompatActivity {
 
     public void getHistory(String importdate) {
         mDateSet.clear();
+        if (rv_sxsdnew_list.getAdapter() != null) {
+            rv_sxsdnew_list.getAdapter().notifyDataSetChanged();
+        }
         String mktid = tv_sxsdnew_chosemkt.getText().toString().trim().substring(0, 3);
         final String mypref_userid = pref.getString("userid", null);
         String timesamp = String.valueOf(System.currentTimeMillis()); //获取时间戳
@@ -218,7 +221,7 @@ public class SxsdNewActivity extends AppCompatActivity {
 
     public void ShowPickDialog(String messages) {
         System.out.println(messages);
-        List<sdReasultItem> mDateSet = new ArrayList<>();
+        final List<sdReasultItem> mDateSet = new ArrayList<>();
         try {
             JSONArray jsonarr = new JSONArray(messages); //商品查询结果以数组形式返回
             if (jsonarr.length() > 0) {
@@ -250,7 +253,11 @@ public class SxsdNewActivity extends AppCompatActivity {
                 lastbuilder.delete(lastbuilder.length() - 1, lastbuilder.length());
                 lastname.delete(lastname.length() - 1, lastname.length());
                 lastunit.delete(lastunit.length() - 1, lastunit.length());
-                String[] resitems = resbuilder.toString().split(",");
+                String[] resitems = new String[mDateSet.size()];
+                for (int i = 0; i < mDateSet.size(); i++) {
+                    sdReasultItem item = mDateSet.get(i);
+                    resitems[i] = item.getSrname() + "   规格:" + item.getSrunit() + "\n" + item.getSrgdid() + "   " + item.getSrinfo() + "\n";
+                }
                 final String[] lastrs = lastbuilder.toString().split(",");
                 final String[] lastnames = lastname.toString().split(",");
                 final String[] lastunits = lastunit.toString().split(",");
@@ -268,7 +275,8 @@ public class SxsdNewActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 et_sxsdnew_goods.setText("");
                                 String mkt = tv_sxsdnew_chosemkt.getText().toString().trim();
-                                addToList(lastrs[which], lastnames[which], lastunits[which],mkt);
+                                sdReasultItem picked = mDateSet.get(which);
+                                addToList(picked.getSrgdid(), picked.getSrname(), picked.getSrunit(),mkt);
                             }
                         })
                         .show();
