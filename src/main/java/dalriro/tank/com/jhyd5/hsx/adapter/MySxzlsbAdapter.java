@@ -119,6 +119,8 @@ public class MySxzlsbAdapter extends BaseQuickAdapter<sxgoodsshquality, BaseView
                     showImage(position, imgarr);
                 }
             });
+        } else {
+            helper.getView(R.id.item_gv_mysxslsb_show_pic).setVisibility(View.GONE);
         }
     }
 
