@@ -350,9 +350,17 @@ public class PsBillTicketFormatter {
     public int detailLineCount(BALLOTHEAD m, BillType type) {
         List<BALLOTDETAIL> details = m.getDlist();
         if (details == null || details.isEmpty()) return 0;
-        // The 50mm count is fixed per item and ignores how long the text is. It only matches the
-        // drawn text while each itemLines line fits on one printed line.
-        if (!table) return details.size() * type.linesPerItem;
+        // The 50mm count wraps each itemLines line at the width and font of the drawn text body.
+        if (!table) {
+            int lines = 0;
+            for (int i = 0; i < details.size(); i++) {
+                for (String line : itemLines(details.get(i), i, type)) {
+                    lines += wrappedLines(line, canvasW - 2f, fsBody);
+                }
+                lines += 1; // 分隔线
+            }
+            return lines;
+        }
         int lines = 0;
         // Each item is counted with the same wrap widths and fonts that appendTableBody draws
         // with. Height and drawing only agree while both use fsBody for cells and fsSmall for the
@@ -525,7 +533,7 @@ public class PsBillTicketFormatter {
                     "第" + pageNo + "张/共" + pageCount + "张", fsBody, false));
         }
 
-        return new Ticket(canvasW, PAPER_W, PAPER_H, height, ops);
+        return new Ticket(canvasW, paperWidth, PAPER_H, height, ops);
     }
 
     /** 75mm 表格：表头 + 每行多列（含换行）+ 条码子行 + 分隔线。返回结束 y。 */
