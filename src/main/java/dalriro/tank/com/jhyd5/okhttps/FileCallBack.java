@@ -41,6 +41,7 @@ public abstract class FileCallBack extends Callback<File> {
             if (name == null) {
                 name = u.pathSegments().get(u.pathSize() - 1);
             }
+            name = new File(name).getName();
         }
         if (!dir.exists()) {
             dir.mkdirs();
