@@ -124,12 +124,14 @@ public class sdTaskFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (binding == null) return;
                         binding.srlSdtaskRefresh.setRefreshing(false);
                         Toast.makeText(getActivity(), "读取任务失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (binding == null) return;
                         binding.srlSdtaskRefresh.setRefreshing(false);
                         JSONObject json = JSON.parseObject(response);
                         if (json.getIntValue("code") == 200) {
