@@ -192,6 +192,7 @@ public class sddetailCommitActivity extends AppCompatActivity {
             if (position >= 0 && position < imagePaths.size()) {
                 imagePaths.remove(position);
                 imageUploadStatus.remove(position);
+                imageTokens.remove((int) position);
                 // 同步删除 uploadedUrlCache
                 if (position < uploadedUrlCache.size()) {
                     uploadedUrlCache.remove(position);
@@ -212,6 +213,7 @@ public class sddetailCommitActivity extends AppCompatActivity {
     // ==================== 提交核心流程 ====================
     private List<String> imageUploadStatus = new ArrayList<>(); // uploading=上传中,uploaded=已上传,failed=上传失败
     private List<String> uploadedUrlCache = new ArrayList<>(); //缓存已上传成功的图片URL
+    private List<Object> imageTokens = new ArrayList<>(); // 每张图片的标识，用于删除后定位当前索引
     private void startCommitFlow() {
         isSubmitting = true;
 
@@ -491,6 +493,7 @@ public class sddetailCommitActivity extends AppCompatActivity {
     private static final int MAX_RETRY_COUNT = 3;
 
     private void uploadSingleImage(String imagePath, int index, int retryCount) {
+        Object token = index < imageTokens.size() ? imageTokens.get(index) : null;
         String userid = pref.getString("userid", "").trim();
         String mktid = sdgood.getMktid();
         String timesamp = String.valueOf(System.currentTimeMillis() + index);
@@ -540,6 +543,8 @@ public class sddetailCommitActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        int index = imageTokens.indexOf(token);
+                        if (index < 0) return;
                         Log.e(TAG, "图片上传网络失败[" + index + "], 重试次数: " + retryCount + "/" + MAX_RETRY_COUNT);
 
                         // 自动重试上传
@@ -553,9 +558,10 @@ public class sddetailCommitActivity extends AppCompatActivity {
                                         Toast.LENGTH_SHORT).show();
 
                                 new Handler().postDelayed(() -> {
-                                    if (index < imagePaths.size()) {
-                                        Log.d(TAG, "自动重试上传图片[" + index + "], 第 " + nextRetry + " 次");
-                                        uploadSingleImage(imagePaths.get(index), index, nextRetry);
+                                    int cur = imageTokens.indexOf(token);
+                                    if (cur >= 0) {
+                                        Log.d(TAG, "自动重试上传图片[" + cur + "], 第 " + nextRetry + " 次");
+                                        uploadSingleImage(imagePaths.get(cur), cur, nextRetry);
                                     }
                                 }, delay);
                             });
@@ -576,6 +582,8 @@ public class sddetailCommitActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        int index = imageTokens.indexOf(token);
+                        if (index < 0) return;
                         runOnUiThread(() -> adapter.updateUploadProgress(index, 100, false));
                         Log.d(TAG, "图片上传响应[" + index + "]: " + response);
                         try {
@@ -623,6 +631,7 @@ public class sddetailCommitActivity extends AppCompatActivity {
     }
 
     private void simulateProgress(int index) {
+        Object token = index < imageTokens.size() ? imageTokens.get(index) : null;
         new Thread(() -> {
             int progress = 10;
             while (progress < 90) {
@@ -632,8 +641,9 @@ public class sddetailCommitActivity extends AppCompatActivity {
                     if (progress > 90) progress = 90;
                     int finalProgress = progress;
                     runOnUiThread(() -> {
-                        if (index < imageUploadStatus.size() && "uploading".equals(imageUploadStatus.get(index))) {
-                            adapter.updateUploadProgress(index, finalProgress, true);
+                        int cur = imageTokens.indexOf(token);
+                        if (cur >= 0 && cur < imageUploadStatus.size() && "uploading".equals(imageUploadStatus.get(cur))) {
+                            adapter.updateUploadProgress(cur, finalProgress, true);
                         }
                     });
                 } catch (InterruptedException e) {
@@ -724,6 +734,7 @@ public class sddetailCommitActivity extends AppCompatActivity {
         for (String path : tempPaths) {
             imagePaths.add(path);
             imageUploadStatus.add("uploading");
+            imageTokens.add(new Object());
             // 初始化cache，避免索引越界
             uploadedUrlCache.add(null);
         }
