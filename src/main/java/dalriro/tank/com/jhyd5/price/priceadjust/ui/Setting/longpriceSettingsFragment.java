@@ -1,5 +1,6 @@
 package dalriro.tank.com.jhyd5.price.priceadjust.ui.Setting;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -257,7 +258,11 @@ public class longpriceSettingsFragment extends Fragment {
                                             System.out.println("---------------------------------------------------------");
                                             System.out.println(repbodyString);
                                             System.out.println("---------------------------------------------------------");
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            final Activity activity = getActivity();
+                                            if (activity == null) {
+                                                return;
+                                            }
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     stopProgress();
@@ -363,7 +368,11 @@ public class longpriceSettingsFragment extends Fragment {
                                                 System.out.println("---------------------------------------------------------");
                                                 System.out.println(repbodyString);
                                                 System.out.println("---------------------------------------------------------");
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                final Activity activity = getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         stopProgress();
@@ -453,7 +462,11 @@ public class longpriceSettingsFragment extends Fragment {
                     System.out.println("---------------------------------------------------------");
                     System.out.println(repbodyString);
                     System.out.println("---------------------------------------------------------");
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             stopProgress();
