@@ -196,6 +196,7 @@ public class ConnectPrintActivity extends AppCompatActivity {
                                     // removed.
                                     lastConnectedDevice.setConnectState(13);
                                     blueDeviceList.remove(position);
+                                    itemPosition = -1;
                                     SharedPreferences.Editor printConfigurationEdit = context.getSharedPreferences("printConfiguration", MODE_PRIVATE).edit();
                                     // Names matching these prefixes get mode 2, density 8 and
                                     // multiple 11.81. All others get mode 1, density 3 and
@@ -219,10 +220,9 @@ public class ConnectPrintActivity extends AppCompatActivity {
                                     break;
                             }
                             fragment.dismiss();
-                            // This checks lastConnectedDevice, not the result code. So after a
-                            // failed connect, an earlier connected device still refreshes the
-                            // panel and a row is reported removed.
-                            if (lastConnectedDevice != null) {
+                            // Only a successful connect refreshes the panel and reports the row
+                            // removed.
+                            if (connect == 0) {
                                 blueDeviceAdapter.notifyItemRemoved(position);
                                 bind.tvConnected.setVisibility(View.VISIBLE);
                                 bind.tvName.setText(lastConnectedDevice.getDeviceName());
@@ -252,9 +252,8 @@ public class ConnectPrintActivity extends AppCompatActivity {
             runOnUiThread(() -> {
                 bind.tvConnected.setVisibility(View.GONE);
                 bind.clConnected.setVisibility(View.GONE);
-                // The item was appended, but this reports a change at the last index rather than
-                // an insertion.
-                blueDeviceAdapter.notifyItemChanged(blueDeviceList.size() - 1);
+                // The item was appended, so an insertion at the last index is reported.
+                blueDeviceAdapter.notifyItemInserted(blueDeviceList.size() - 1);
             });
             lastConnectedDevice = null;
         });
@@ -295,9 +294,8 @@ public class ConnectPrintActivity extends AppCompatActivity {
                     }
                     if (isPrinter && b && deviceList.add(deviceName)) {
                         blueDeviceList.add(new BlueDeviceInfo(deviceName, deviceHardwareAddress, bondState));
-                        // This notifies position size() after the add, which is one past the new
-                        // item's index size()-1.
-                        blueDeviceAdapter.notifyItemInserted(blueDeviceList.size());
+                        // The new item's index is size()-1 after the add.
+                        blueDeviceAdapter.notifyItemInserted(blueDeviceList.size() - 1);
                     }
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action)) {
