@@ -276,6 +276,7 @@ public class giftInputFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(getActivity(), "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -286,6 +287,7 @@ public class giftInputFragment extends Fragment {
                             Toast.makeText(getActivity(), commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             //清空列表
                             gdlist.clear();
+                            refreshList();
                             rv_giftadd_printlist.setVisibility(View.GONE);
 
                         } else {
@@ -341,6 +343,7 @@ public class giftInputFragment extends Fragment {
     }
 
     public void refreshList() {
+        rv_giftadd_printlist.setVisibility(gdlist.isEmpty() ? View.GONE : View.VISIBLE);
         adapter.notifyDataSetChanged();
         rv_giftadd_printlist.scrollToPosition(gdlist.size() - 1);
         getTotal();
@@ -515,7 +518,7 @@ public class giftInputFragment extends Fragment {
                             }
                             getTotal(); // 调用获取总数的方法
                         } catch (NumberFormatException e) {
-                            et_item_gift_goodsinfo_sum.setText("0");
+                            tv_item_gift_goodsinfo_price.setText("0");
                         }
                     }
                     getTotal(); // 调用获取总数的方法
