@@ -346,7 +346,7 @@ public class giftPrintFragment extends Fragment {
                 if (source.length() > 0) {
                     // 只接受大于零的数字输入
                     try {
-                        int value = Integer.parseInt(source.toString());
+                        int value = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
                         if (value > 0) {
                             return null;
                         }
@@ -514,7 +514,10 @@ public class giftPrintFragment extends Fragment {
 
                 String s ="打印进度:已打印到第"+finishTotalQuantity+"页,第"+finishCurrentPageQuantity+"份";
                 // 在UI线程中更新进度
-                getActivity().runOnUiThread(() -> fragment.setStateStr(s));
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> fragment.setStateStr(s));
+                }
 
 
                 if(finishTotalQuantity == giftPrintFragment.this.pageCount&&finishCurrentPageQuantity ==giftPrintFragment.this.quantity){
