@@ -204,17 +204,28 @@ public class PrintUtil {
             Log.w(TAG, "drawLabelBarCode: unsupported code type " + codeType);
             return;
         }
-        boolean withText = (textPosition == 0 || textPosition == 1) && textHeight > 0 && textHeight < h;
-        float barsHeight = withText ? h - textHeight : h;
-        float barsY = withText && textPosition == 1 ? y + textHeight : y;
-        BitMatrix bars = encode(text, BarcodeFormat.CODE_128, rotate, w, barsHeight);
+        boolean turned = rotate == 90 || rotate == 270;
+        float side = turned ? w : h;
+        boolean withText = (textPosition == 0 || textPosition == 1) && textHeight > 0 && textHeight < side;
+        float barsSide = withText ? side - textHeight : side;
+        boolean textFirst = rotate == 90 ? textPosition == 0 : textPosition == 1;
+        float offset = withText && textFirst ? textHeight : 0;
+        float barsX = turned ? x + offset : x;
+        float barsY = turned ? y : y + offset;
+        float barsW = turned ? barsSide : w;
+        float barsHeight = turned ? h : barsSide;
+        BitMatrix bars = encode(text, BarcodeFormat.CODE_128, rotate, barsW, barsHeight);
         if (bars == null) {
             return;
         }
-        plot(bars, x, barsY, w, barsHeight, rotate);
+        plot(bars, barsX, barsY, barsW, barsHeight, rotate);
         if (withText) {
-            float textY = textPosition == 1 ? y : y + barsHeight;
-            drawLabelText(x, textY, w, textHeight, text, "", fontSize, rotate, 1, 1, 6, 0, 0, new boolean[]{false, false, false, false});
+            float textStart = textFirst ? 0 : barsSide;
+            if (turned) {
+                drawLabelText(x + textStart, y, textHeight, h, text, "", fontSize, rotate, 1, 1, 6, 0, 0, new boolean[]{false, false, false, false});
+            } else {
+                drawLabelText(x, y + textStart, w, textHeight, text, "", fontSize, rotate, 1, 1, 6, 0, 0, new boolean[]{false, false, false, false});
+            }
         }
     }
 
