@@ -87,10 +87,11 @@ public class Cat8GoodsSaleMkt extends AppCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         String[] sdata = response.split(":");//ok:数据，否则第二段为错误信息
+                        String sbody = sdata.length > 1 ? sdata[1] : "";
                         if (sdata[0].equals("ok")) {
-                            chulires(sdata[1]);
+                            chulires(sbody);
                         } else {
-                            Toast.makeText(getApplicationContext(), sdata[1], Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), sbody, Toast.LENGTH_SHORT).show();
                         }
                         stopProgress();
                     }
@@ -104,7 +105,10 @@ public class Cat8GoodsSaleMkt extends AppCompatActivity {
         int Ncount = 0;
         Ncount = sinfo.length;
         for (int i = 0; i < Ncount; i++) {
-            String[] goods_elem = sinfo[i].split(",");
+            String[] goods_elem = sinfo[i].split(",", -1);
+            if (goods_elem.length < 7) {
+                continue;
+            }
             String c = "销量:"+goods_elem[3] +goods_elem[2]+" 销售:"+goods_elem[4]+" 毛利:"+goods_elem[5] +" 毛利率:"+goods_elem[6];
 
             contentItems.add(new ContentItem(goods_elem[0]+goods_elem[1],c));
