@@ -140,7 +140,7 @@ public class Cat8SaleDetail extends AppCompatActivity implements View.OnClickLis
                         if (r[0].equals("ok")){
                             chulires(r[1]);
                         }else{
-                            Toast.makeText(getApplicationContext(), r[1], Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), r.length > 1 ? r[1] : "读取数据失败！", Toast.LENGTH_SHORT).show();
                         }
                     stopProgress();
                     }
@@ -255,7 +255,7 @@ public class Cat8SaleDetail extends AppCompatActivity implements View.OnClickLis
 
         //查出新的8位类别
         List<Cat4to8> ca8 = db.findAllByWhere(Cat4to8.class, "catid like "+DatabaseUtils.sqlEscapeString(cat4to8.getCatid()+"%")+" and catclass='4'");
-        Cat4to8 cat8 = ca8.get(0);
+        Cat4to8 cat8 = ca8.isEmpty() ? null : ca8.get(0);
         tv_xscat_cat8.setText("全类别");
         StringBuffer sb8 = new StringBuffer();
         sb8.append("全类别,");
