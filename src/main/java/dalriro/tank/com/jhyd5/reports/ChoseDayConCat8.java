@@ -418,9 +418,10 @@ public class ChoseDayConCat8 extends AppCompatActivity {
                 String str = jglmarket + jglmktname + " 销售:" + xssr;
                 sBuilder.append(str + ",");
             }
-            // Removes the trailing comma; on an empty array this would throw because the length is
-            // zero.
-            sBuilder.delete(sBuilder.length() - 1, sBuilder.length());
+            // Removes the trailing comma, if there is one.
+            if (sBuilder.length() > 0) {
+                sBuilder.delete(sBuilder.length() - 1, sBuilder.length());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -513,8 +514,8 @@ public class ChoseDayConCat8 extends AppCompatActivity {
                     catclass2.add(textarea);
                     catclass3.add(codearea);
                 }
-                // These lists are only appended to, never cleared, so running this method again
-                // adds duplicate groups after the earlier ones.
+                // These lists are only appended to here, so running this method again without
+                // clearing them adds duplicate groups after the earlier ones.
                 options2Items.add(catname);
                 options3Items.add(catclass2);
                 options4Items.add(catclass3);
@@ -716,6 +717,10 @@ public class ChoseDayConCat8 extends AppCompatActivity {
                         if (str.length > 1) {
                             if (str[0].trim().equals("success")) {
                                 saveCat2DB(str[1]);//保存到数据库
+                                options2Items.clear();
+                                options3Items.clear();
+                                options4Items.clear();
+                                initJsonData();
                             } else {
                                 Toast.makeText(getApplication(), str[1], Toast.LENGTH_SHORT).show();
                             }
@@ -727,7 +732,7 @@ public class ChoseDayConCat8 extends AppCompatActivity {
 
     /**
      * Replaces the whole local category table; a JSON error partway leaves only the rows saved
-     * before it, and the picker tree is not rebuilt until the activity is recreated.
+     * before it. reCatInfo rebuilds the picker tree after a successful save.
      */
     public void saveCat2DB(String str) {
         //清空类别信息
