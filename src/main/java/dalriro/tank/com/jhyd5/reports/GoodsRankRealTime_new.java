@@ -98,6 +98,10 @@ public class GoodsRankRealTime_new extends AppCompatActivity {
                     public void onResponse(String response, int code) {
                         CommonResponse commonResponse = JSON.parseObject(response, CommonResponse.class);
                         System.out.println("返回信息：" + commonResponse.getCode());
+                        if (commonResponse.getData() == null) {
+                            Toast.makeText(getApplication(), "读取数据失败！", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         MapTableData tableData = MapTableData.create("单品排行", JsonHelper.jsonToMapList(commonResponse.getData().toString()));
                         table_goodsrank_list.setTableData(tableData);
                     }
