@@ -180,7 +180,7 @@ public class SaleInCatContrastActivity extends AppCompatActivity {
         }
         else
         {
-            Toast.makeText(getApplicationContext(), arr[1], Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), arr.length > 1 ? arr[1] : "读取数据失败！", Toast.LENGTH_SHORT).show();
             finish();
         }
     }
