@@ -244,7 +244,7 @@ public class SaleInTimeContrastActivity extends AppCompatActivity implements Vie
             });
 
         } else {
-            Toast.makeText(getApplicationContext(), resar[1], Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), resar.length > 1 ? resar[1] : "读取数据失败！", Toast.LENGTH_SHORT).show();
         }
     }
 
