@@ -286,7 +286,7 @@ public class XsStatusOnNetActivity extends AppCompatActivity {
                 System.out.println(result.length);
                 if(result.length>1){
                     if(result[0].trim().equals("success")){
-                        showMessage(result[1],result[2]);
+                        showMessage(result[1],result.length>2?result[2]:"[]");
                         rv_onnet_detail.setVisibility(View.VISIBLE);
                         tv_onnet_sumtotal.setVisibility(View.VISIBLE);
                     }else{
