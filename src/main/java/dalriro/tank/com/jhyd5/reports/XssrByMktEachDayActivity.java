@@ -135,7 +135,7 @@ public class XssrByMktEachDayActivity extends AppCompatActivity implements View.
         checkFavor();
         String mktname = tv_xssrbymkt_mkt.getText().toString().trim();
         String mktid = mktname.substring(0,3);
-        List<XssrFavorMktEntity> xmlist = db.findAllByWhere(XssrFavorMktEntity.class,"mktid="+mktid);
+        List<XssrFavorMktEntity> xmlist = db.findAllByWhere(XssrFavorMktEntity.class,"mktid='"+mktid+"'");
         if (xmlist.size()>0){
             aiv_xssr_mkt_isfavor.setBackgroundResource(R.mipmap.ico_heart_full);
         }else {
@@ -155,10 +155,10 @@ public class XssrByMktEachDayActivity extends AppCompatActivity implements View.
         String temp_mktname = tv_xssrbymkt_mkt.getText().toString().trim();
         String temp_mktid = temp_mktname.substring(0,3);
         //选中店为非常用门店，加数据库=====选中店为常用门店，删数据库
-        List<XssrFavorMktEntity> list = db.findAllByWhere(XssrFavorMktEntity.class,"mktid="+temp_mktid);
+        List<XssrFavorMktEntity> list = db.findAllByWhere(XssrFavorMktEntity.class,"mktid='"+temp_mktid+"'");
         if (list.size()>0){
             //已经是常用门店
-            db.deleteByWhere(XssrFavorMktEntity.class,"mktid="+temp_mktid);
+            db.deleteByWhere(XssrFavorMktEntity.class,"mktid='"+temp_mktid+"'");
             aiv_xssr_mkt_isfavor.setBackgroundResource(R.mipmap.ico_heart_empty);
         }else {
             XssrFavorMktEntity xssrFavorMktEntity = new XssrFavorMktEntity();
@@ -278,7 +278,7 @@ public class XssrByMktEachDayActivity extends AppCompatActivity implements View.
                     editor.commit();
                     String mkt = items[which].trim();
                     String mktid = mkt.substring(0,3);
-                    List<XssrFavorMktEntity> temp = db.findAllByWhere(XssrFavorMktEntity.class,"mktid="+mktid);
+                    List<XssrFavorMktEntity> temp = db.findAllByWhere(XssrFavorMktEntity.class,"mktid='"+mktid+"'");
                     if (temp.size()>0){
                         aiv_xssr_mkt_isfavor.setBackgroundResource(R.mipmap.ico_heart_full);
                     }else {
@@ -309,7 +309,7 @@ public class XssrByMktEachDayActivity extends AppCompatActivity implements View.
                 editor.putString("my_Favourite_Mkt",mktname);
                 editor.commit();
                 String mktid = mktname.trim().substring(0,3);
-                List<XssrFavorMktEntity> temp = db.findAllByWhere(XssrFavorMktEntity.class,"mktid="+mktid);
+                List<XssrFavorMktEntity> temp = db.findAllByWhere(XssrFavorMktEntity.class,"mktid='"+mktid+"'");
                 if (temp.size() > 0){
                     aiv_xssr_mkt_isfavor.setBackgroundResource(R.mipmap.ico_heart_full);
                 }else{
