@@ -248,7 +248,7 @@ public class Year_goodstrack extends AppCompatActivity {
                         String[] res_arr = response.split(";");
                         if (res_arr.length > 1) {
                             if (res_arr[0].equals("success")) {
-                                showMain2(res_arr[1], res_arr[2]);
+                                showMain2(res_arr[1], res_arr.length > 2 ? res_arr[2] : "");
                             } else {
                                 Toast.makeText(getApplication(), res_arr[1], Toast.LENGTH_SHORT).show();
                             }
