@@ -46,6 +46,9 @@ public class SjContrastAdapter extends BaseQuickAdapter<WjxxConEntity,BaseViewHo
         if(item.getBmktsj().equals("0")){//0
             helper.setText(R.id.tv_sjcontrast_bmktsj,"门店无此商品物价信息");
             helper.setText(R.id.tv_sjcontrast_bmkthyj,"");
+            helper.setText(R.id.tv_sjcontrast_sjbet,"");
+            helper.setText(R.id.tv_sjcontrast_hyjbet,"");
+            helper.setText(R.id.tv_sjcontrast_popsjbet,"");
             helper.setText(R.id.tv_sjcontrast_bmktpopsj,"");
             helper.setText(R.id.tv_sjcontrast_bmktpopinfo,"");
         }else{
@@ -74,6 +77,7 @@ public class SjContrastAdapter extends BaseQuickAdapter<WjxxConEntity,BaseViewHo
 
             if(item.getBmktpopsj().equals("0")){//0
                 helper.setText(R.id.tv_sjcontrast_bmktpopsj,"促销价:无");
+                helper.setText(R.id.tv_sjcontrast_popsjbet,"");
                 helper.setText(R.id.tv_sjcontrast_bmktpopinfo,"");
             }else{
                 helper.setText(R.id.tv_sjcontrast_bmktpopsj,"促销价:"+item.getBmktpopsj()+"/"+item.getUnit());
