@@ -149,6 +149,9 @@ public class InventoryAllreach extends AppCompatActivity implements AdapterView.
     public void getallinventorylist(){
         // 清空原先集合
         listitems.clear();
+        if (show.getAdapter() != null) {
+            ((SimpleAdapter) show.getAdapter()).notifyDataSetChanged();
+        }
         // 查找条件
         String PDRQ =  et_inventoryreach_pdrq.getText().toString().trim();
         String MKT =  tv_inventoryreach_chosemkt.getText().toString().trim();
