@@ -212,6 +212,9 @@ public class InventoryManageActivity extends AppCompatActivity implements Adapte
 
     public void getinventorylist() {
         listitems.clear();
+        if (show.getAdapter() instanceof SimpleAdapter) {
+            ((SimpleAdapter) show.getAdapter()).notifyDataSetChanged();
+        }
         String pdrq=et_pdrq_date.getText().toString().trim();
         String mkt=tv_inventory_chosemkt.getText().toString().trim();
         String barcode=et_inventory_barcode.getText().toString().trim();
