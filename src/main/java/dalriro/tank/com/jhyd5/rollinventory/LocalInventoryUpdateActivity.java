@@ -136,6 +136,7 @@ public class LocalInventoryUpdateActivity extends AppCompatActivity implements A
                             public void onError(Call call, Exception e, int id) {
                                 //返回数据失败
                                 stopProgress();
+                                btn_localinventory_commit.setEnabled(true);
                                 Toast.makeText(getApplicationContext(), "数据读取失败！", Toast.LENGTH_LONG).show();
                             }
                             @Override
