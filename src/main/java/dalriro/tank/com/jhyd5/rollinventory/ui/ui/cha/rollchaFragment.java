@@ -202,12 +202,19 @@ public class rollchaFragment extends Fragment {
                         stopProgress();
                         // 恢复查询按钮
                         resetQueryButton();
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast toast = Toast.makeText(getContext(), "数据读取失败！", Toast.LENGTH_LONG);
                         toast.show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            stopProgress();
+                            return;
+                        }
                         try {
                             // 解析Status
                             JSONObject resultObject = JSON.parseObject(response);
