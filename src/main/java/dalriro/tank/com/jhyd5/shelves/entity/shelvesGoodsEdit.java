@@ -160,7 +160,9 @@ public class shelvesGoodsEdit extends AppCompatActivity {
                         if(strResult.length>1){
                             if(strResult[0].equals("success")){
                                 showList(strResult[1]);
-                                showTitle(strResult[2]);
+                                if(strResult.length>2){
+                                    showTitle(strResult[2]);
+                                }
                             }else{
                                 Toast.makeText(getApplicationContext(),strResult[1].trim(),Toast.LENGTH_SHORT).show();
                             }
