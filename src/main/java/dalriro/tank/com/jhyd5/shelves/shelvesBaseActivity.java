@@ -226,6 +226,8 @@ public class shelvesBaseActivity extends AppCompatActivity {
             helper.setText(R.id.tv_shelves_item_remark, "备注:" + item.getRemarks());
             helper.setText(R.id.tv_shelves_item_createtime, "提交时间:" + item.getCreatetime());
 
+            helper.getView(R.id.iv_shelves_item_edit).setVisibility(View.GONE);
+            helper.getView(R.id.iv_shelves_item_del).setVisibility(View.GONE);
             if (item.getLocaluserid().equals(item.getCreateid())) {
                 helper.getView(R.id.iv_shelves_item_del).setVisibility(View.VISIBLE);
             }
