@@ -43,8 +43,10 @@ public class showScanResActivity extends AppCompatActivity {
         tv_shelves_scan_maininfo.setText(sgh.getTitlestr());
 
         List<scan_shelves_goodsinfo> sgiList = sgh.getgList();
-        scan_shelves_goodsinfo sgi0 = sgiList.get(0);
-        tv_shelves_scan_toptitle.setText(sgi0.getSheselfid());
+        if (sgiList != null && !sgiList.isEmpty()) {
+            scan_shelves_goodsinfo sgi0 = sgiList.get(0);
+            tv_shelves_scan_toptitle.setText(sgi0.getSheselfid());
+        }
 
         GridLayoutManager manager = new GridLayoutManager(this,2);
         sgAdapter adapter = new sgAdapter(R.layout.item_shelves_scan_detail,sgiList);
