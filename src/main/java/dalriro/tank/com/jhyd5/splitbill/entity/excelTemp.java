@@ -219,13 +219,20 @@ public class excelTemp {
     }
 
     /**
-     * Splits toString() on commas into the twenty-two fields in declaration order, so index 0 is
+     * Lists the twenty-two fields in declaration order, so index 0 is
      * sdmktid and index 21 is spdsuptel.
      */
     public ArrayList<String> toList(){
-        // A comma inside any field adds an extra element and shifts every later column. Trailing
-        // empty strings are dropped by split, so an empty spdsuptel yields 21 elements, not 22.
-        String s[] = toString().split(",");
+        // Each field is taken directly, so a comma inside a field or an empty field keeps its own
+        // column; a null field is listed as the text "null", as in toString().
+        String s[] = {String.valueOf(sdmktid), String.valueOf(sdmktname), String.valueOf(sdgdid),
+                String.valueOf(sdbarcode), String.valueOf(sdgdname), String.valueOf(sdprice),
+                String.valueOf(sdorderqua), String.valueOf(sdordertotal), String.valueOf(sdtpq),
+                String.valueOf(sdarrqua), String.valueOf(sdarrtime), String.valueOf(sdexpdate),
+                String.valueOf(sdsubmittime), String.valueOf(sdconfirmtime), String.valueOf(sdstatus),
+                String.valueOf(sdpid), String.valueOf(sdpname), String.valueOf(sdshoprid),
+                String.valueOf(sdshoprname), String.valueOf(spdsupid), String.valueOf(spdsupname),
+                String.valueOf(spdsuptel)};
         ArrayList<String> list = new ArrayList<String>();
         for (int i = 0; i <s.length ; i++) {
             list.add(s[i]);
@@ -234,7 +241,7 @@ public class excelTemp {
     }
 
     /**
-     * Joins all fields with commas in a fixed order that toList depends on; reorder both together.
+     * Joins all fields with commas in the same fixed order that toList uses; reorder both together.
      * A null field is written as the text "null", not as an empty value.
      */
     @Override
