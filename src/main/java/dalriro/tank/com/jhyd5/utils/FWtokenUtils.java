@@ -5,6 +5,7 @@ import cn.hutool.http.HttpResponse;
 import cn.hutool.json.JSONObject;
 import cn.hutool.json.JSONUtil;
 
+import java.net.URLEncoder;
 import java.util.Map;
 
 /*
@@ -114,17 +115,16 @@ public class FWtokenUtils {
 
 				//如果请求有form参数则并入，无则不动
 				if(param!=null && !param.isEmpty()){
-					// Keys and values are joined as-is with "=" and "&", without URL encoding, so
-					// values holding "&", "=" or non-ASCII text reach the server unescaped. Map
+					// Keys and values are URL-encoded as UTF-8 and joined with "=" and "&". Map
 					// iteration order decides parameter order.
 					StringBuilder sb = new StringBuilder();
 					for(Map.Entry<String, String> entry : param.entrySet()){
 						if(sb.length()>0){
 							sb.append("&");
 						}
-						sb.append(entry.getKey());
+						sb.append(URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8"));
 						sb.append("=");
-						sb.append(entry.getValue());
+						sb.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
 					}
 					request.body(sb.toString());
 				}
@@ -153,9 +153,9 @@ public class FWtokenUtils {
 						if(sb.length()>0){
 							sb.append("&");
 						}
-						sb.append(entry.getKey());
+						sb.append(URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8"));
 						sb.append("=");
-						sb.append(entry.getValue());
+						sb.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
 					}
 					request.body(sb.toString());
 				}
