@@ -61,6 +61,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
         // that row does not load an image or report taps.
         if (!file.exists()) {
             Log.e("AttachmentAdapter", "文件不存在: " + path);
+            Glide.with(holder.itemView.getContext()).clear(holder.ivThumb);
+            holder.ivThumb.setImageResource(R.drawable.bg_et);
+            holder.ivThumb.setOnClickListener(null);
+            holder.ivDelete.setOnClickListener(null);
             return;
         }
 
