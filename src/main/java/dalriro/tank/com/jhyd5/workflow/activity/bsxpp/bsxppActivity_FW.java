@@ -91,6 +91,11 @@ public class bsxppActivity_FW extends AppCompatActivity {
 
             if (item.getItemId() != lastSelectedItemId) {
 
+                if (checkAndHandleFragmentExit(item)) {
+                    isWaitingForConfirmation = true;
+                    return false;
+                }
+
                 // 更新状态并允许导航
                 lastSelectedItemId = item.getItemId();
                 // This listener replaces the one set by setupWithNavController, so this call has
