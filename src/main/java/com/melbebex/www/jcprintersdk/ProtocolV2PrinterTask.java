@@ -131,7 +131,7 @@ public abstract class ProtocolV2PrinterTask extends BasePrinterTask {
                     // 仅分析进度消息片段
                     int progressStartIndex = indexOfSequence(progressBytes, PrinterCommands.CMD_PREFIX_PROGRESS);
                     if (progressStartIndex != -1 && progressBytes[progressStartIndex] == (byte) 0x55 && progressBytes[progressStartIndex + 1] == (byte) 0x55 && progressBytes[progressStartIndex + 2] == (byte) 0xb3) {
-                        if (progressBytes.length >= 6) {
+                        if (progressStartIndex + 5 < progressBytes.length) {
                             // Page number is big-endian: high byte at +4, unsigned low byte at +5.
                             int page = (progressBytes[progressStartIndex + 4] << 8) + ByteUtil.byte2int(progressBytes[progressStartIndex + 5]);
                             if (page != lastPage) {
