@@ -185,7 +185,7 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                     }
                 } else {
                     int index2 = indexOfSequence(buf, PrinterCommands.CMD_PREFIX_P1);
-                    if (index2 != -1 && buf[index2] == 0x55 && buf[index2 + 1] == 0x55 && buf[index2 + 2] == (byte) 0xb3 && buf.length >= 6) {
+                    if (index2 != -1 && buf[index2] == 0x55 && buf[index2 + 1] == 0x55 && buf[index2 + 2] == (byte) 0xb3 && index2 + 5 < buf.length) {
                         // The page number is high byte << 8 plus the unsigned low byte. For
                         // example, 0x00 0x05 gives page 5.
                         number = buf[index2 + 4] << 8;
