@@ -176,7 +176,7 @@ public class LabelPrintTask extends ProtocolV3PrinterTask {
                             lastPage = page;
                             DebugLogger.logInfo(TAG, "waitProgress", "   设置lastPage:" + lastPage);
                             if (pageTask != null) {
-                                for (int i = 0; i < progress; i++) {
+                                for (int i = 0; i < progress && pageTask != null; i++) {
                                     pageTask.consumeOne();
                                     //每打印一页，总页数-1
                                     totalQuantityOfPrints--;
