@@ -68,4 +68,17 @@ public class PrintDataTest {
         printer.answers.put(0x43, damaged);
         assertEquals(-1, DataSend.printerLabelGetterInstructionSend(printer, printer.input(), PrinterCommands.CMD_PREFIX_T, 8, null, false));
     }
+
+    @Test
+    public void replyEndingInACutOffFrameKeepsTheWholeFrameBeforeIt() {
+        byte[] page = PrinterCommands.frame(0xE0, 0, 3);
+        // the next report has begun: header and four of its fourteen payload bytes
+        byte[] reply = Arrays.copyOf(page, page.length + 8);
+        System.arraycopy(new byte[]{0x55, 0x55, (byte) 0xE0, 14, 0, 4, 1, 2}, 0, reply, page.length, 8);
+
+        DataPacket[] packets = DataPacket.parse(reply);
+
+        assertEquals(1, packets.length);
+        assertArrayEquals(new byte[]{0, 3}, packets[0].payload);
+    }
 }
