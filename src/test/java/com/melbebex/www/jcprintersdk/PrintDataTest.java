@@ -3,6 +3,9 @@ package com.melbebex.www.jcprintersdk;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import com.melbebex.www.jcprintersdk.data.DataSend;
 
 import org.junit.Test;
@@ -80,5 +83,42 @@ public class PrintDataTest {
 
         assertEquals(1, packets.length);
         assertArrayEquals(new byte[]{0, 3}, packets[0].payload);
+    }
+
+    @Test
+    public void labelBitmapIsSentTopRowFirst() throws Exception {
+        Bitmap label = Bitmap.createBitmap(32, 2, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 32; x++) {
+            label.setPixel(x, 0, Color.BLACK);
+            label.setPixel(x, 1, Color.WHITE);
+        }
+        final List<byte[]> written = new ArrayList<>();
+        BplCommandWriter2 writer = new BplCommandWriter2(new DataChannel() {
+            @Override
+            public int send(byte[] bytes, String type) {
+                return 0;
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void sendText(String from) {
+            }
+
+            @Override
+            public void write(byte[] data) {
+                written.add(data);
+            }
+        });
+
+        writer.new LabelBitmapCommands().sendBitmap(0, 0, label);
+
+        // rows of 4 bytes, 1 = black: the black row first, then the white one
+        byte[] rows = {-1, -1, -1, -1, 0, 0, 0, 0};
+        byte[] code = new byte[rows.length * 2];
+        int length = new BitmapEncoder().encodeRows(rows, rows.length, 4, code);
+        assertArrayEquals(Arrays.copyOf(code, length), written.get(0));
     }
 }
