@@ -185,6 +185,7 @@ public class DefaultPrinterInfoGetter implements PrinterInfoGetter {
         PrinterStateHolder.getInstance().setEnabled(false);
         byte[] printerElectricityBytes
                 = DataSend.printerElectricityGetterInstructionSend(outputStream, inputStream, PrinterCommands.CMD_PREFIX_Y, 8, callback, false);
+        PrinterStateHolder.getInstance().setEnabled(true);
         // A field argument of 9 is used here, against 6 for the shutdown time; each setting is
         // decoded by its own field index.
         return DataCheck.checkPrinterInfo(9, printerElectricityBytes);
