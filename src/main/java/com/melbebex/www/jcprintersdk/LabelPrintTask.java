@@ -193,11 +193,11 @@ public class LabelPrintTask extends ProtocolV3PrinterTask {
                                     // A finished page item leaves the queue and the next pending
                                     // item, if any, becomes current.
                                     if (pageTask.isFinished()) {
-                                        pendingPages.remove(pageTask);
-                                        if (pendingPages.size() > 0) {
-                                            pageTask = pendingPages.get(0);
-                                        } else {
-                                            synchronized (stateLock) {
+                                        synchronized (stateLock) {
+                                            pendingPages.remove(pageTask);
+                                            if (pendingPages.size() > 0) {
+                                                pageTask = pendingPages.get(0);
+                                            } else {
                                                 if (pageTask != null) {
                                                     pageTask = null;
                                                 }
