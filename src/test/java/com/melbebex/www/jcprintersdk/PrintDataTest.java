@@ -6,12 +6,16 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.melbebex.www.jcprintersdk.bean.HeartStatus;
+import com.melbebex.www.jcprintersdk.callback.Callback;
+import com.melbebex.www.jcprintersdk.data.DataCheck;
 import com.melbebex.www.jcprintersdk.data.DataSend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,5 +124,19 @@ public class PrintDataTest {
         byte[] code = new byte[rows.length * 2];
         int length = new BitmapEncoder().encodeRows(rows, rows.length, 4, code);
         assertArrayEquals(Arrays.copyOf(code, length), written.get(0));
+    }
+
+    @Test
+    public void heartbeatOfModel0106ReportsTheCoverState() {
+        List<String> reports = new ArrayList<>();
+        Callback callback = (Callback) Proxy.newProxyInstance(Callback.class.getClassLoader(), new Class<?>[]{Callback.class},
+                (proxy, method, args) -> reports.add(method.getName() + " " + args[0]));
+        HeartStatus.lastClosingState = -1;
+        // status answer of a 0x0106 printer: 10 payload bytes, the cover state at payload byte 8
+        byte[] heartbeat = PrinterCommands.frame(0xDD, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+
+        DataCheck.parsePrinterAdvancedData(0x0106, 0, heartbeat, callback);
+
+        assertEquals(Arrays.asList("onCoverStatus 1"), reports);
     }
 }
