@@ -3,6 +3,7 @@ package dalriro.tank.com.jhyd5.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 
@@ -44,6 +45,11 @@ public class CxdqActivity extends QueryScreenActivity {
     }
 
     public void getInfo() {
+        String mkt = binding.tvCxdqMkt.getText().toString().trim();
+        if (mkt.length() < 3) {
+            Toast.makeText(this, "请选择门店！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         getRows("http://shop.example:9196/app/getcxdqlist", rows -> {
                     List<Map<String, Object>> listems = new ArrayList<>();
                     for (JSONObject obj : rows) {
@@ -61,7 +67,7 @@ public class CxdqActivity extends QueryScreenActivity {
                             new int[]{R.id.tv_item_cxdq_popid, R.id.tv_item_cxdq_barcode, R.id.tv_item_cxdq_goodsname,
                                     R.id.tv_item_cxdq_popsj, R.id.tv_item_cxdq_sj, R.id.tv_item_cxdq_edate}));
                 },
-                "mktid", binding.tvCxdqMkt.getText().toString().trim().substring(0, 3),
+                "mktid", mkt.substring(0, 3),
                 "mfid", mfid_chose, "date", binding.etCxdqDate.getText().toString());
     }
 }
