@@ -2,6 +2,7 @@ package dalriro.tank.com.jhyd5.activity;
 
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,6 +34,11 @@ public class JrtjActivity extends QueryScreenActivity {
     }
 
     public void getInfo() {
+        String mkt = binding.tvJrtjMkt.getText().toString().trim();
+        if (mkt.length() < 3) {
+            Toast.makeText(this, "请选择门店！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String gz = binding.spJrtjGz.getSelectedItemPosition() == 0 ? "all" : binding.spJrtjGz.getSelectedItem().toString().substring(0, 4);
         getRows("http://shop.example:9196/app/getjrtjlist", rows -> {
                     binding.lvJrtjList.setLayoutManager(new LinearLayoutManager(this));
@@ -48,7 +54,7 @@ public class JrtjActivity extends QueryScreenActivity {
                         }
                     });
                 },
-                "mktid", binding.tvJrtjMkt.getText().toString().trim().substring(0, 3),
+                "mktid", mkt.substring(0, 3),
                 "date", binding.etJrtjDate.getText().toString(), "mfid", gz);
     }
 }
