@@ -29,6 +29,11 @@ public class Goodsbhdetail extends QueryScreenActivity {
             Toast.makeText(getApplicationContext(), "条码错误！", Toast.LENGTH_SHORT).show();
             return;
         }
+        String mkt = binding.tvMktBhc.getText().toString().trim();
+        if (mkt.length() < 3) {
+            Toast.makeText(getApplicationContext(), "请选择门店！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         getRows("http://shop.example:9196/app/getgoodsbhdetail", rows -> {
                     String[] items = new String[rows.size()];
                     for (int i = 0; i < items.length; i++) {
@@ -43,6 +48,6 @@ public class Goodsbhdetail extends QueryScreenActivity {
                             .setPositiveButton("关闭", null)
                             .show();
                 },
-                "mktid", binding.tvMktBhc.getText().toString().trim().substring(0, 3), "barcode", barcode);
+                "mktid", mkt.substring(0, 3), "barcode", barcode);
     }
 }
