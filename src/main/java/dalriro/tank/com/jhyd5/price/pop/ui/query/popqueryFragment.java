@@ -376,7 +376,6 @@ public class popqueryFragment extends Fragment implements ToastAction {
                                                                 //有数据
                                                                 getMore();
                                                                 mCurrentCounter = gdadapter.getData().size();
-                                                                gdadapter.loadMoreComplete();
                                                             } else {
                                                                 //数据加载失败
                                                                 isErr = true;
@@ -473,6 +472,7 @@ public class popqueryFragment extends Fragment implements ToastAction {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                gdadapter.loadMoreFail();
             }
 
             @Override
@@ -490,6 +490,7 @@ public class popqueryFragment extends Fragment implements ToastAction {
                         rv_pop_query_printlist.setVisibility(View.GONE);
                     }
                 }
+                gdadapter.loadMoreComplete();
             }
         });
     }
