@@ -187,7 +187,6 @@ public class poprecordFragment extends Fragment  {
                             if (isErr) {
                                 getMore();
                                 mCurrentCounter = gdadapter.getData().size();
-                                gdadapter.loadMoreComplete();
                             } else {
                                 isErr = true;
                                 gdadapter.loadMoreFail();
@@ -254,9 +253,11 @@ public class poprecordFragment extends Fragment  {
                                     break;
                             }
                         }
+                        gdadapter.loadMoreComplete();
                     }
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        gdadapter.loadMoreFail();
                     }
                 });
     }
