@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -166,5 +168,17 @@ public class PsztActivityTest {
                 dialog.getListView().getAdapter().getItem(0).toString());
         assertEquals("PS10100027  已收货\n审核：" + LocalDate.now().minusDays(3) + "  发货：" + LocalDate.now().minusDays(2) + "\n计划：24  已发：24  已收：24",
                 dialog.getListView().getAdapter().getItem(1).toString());
+    }
+
+    @Test
+    public void queryWithoutAStoreIsRefused() {
+        // a user with no stores: the login keeps an empty store list
+        RuntimeEnvironment.getApplication().getSharedPreferences("jhmob5", Context.MODE_PRIVATE).edit()
+                .putString("userid", "10000001").putString("usermkt", "").commit();
+        PsztActivity pszt = Robolectric.buildActivity(PsztActivity.class).setup().get();
+        assertEquals("", text(pszt, R.id.tv_pszt_mkt));
+
+        pszt.findViewById(R.id.btn_pszt_cha).performClick();
+        assertEquals("请选择门店！", ShadowToast.getTextOfLatestToast());
     }
 }
