@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -146,5 +147,16 @@ public class OldMainDrawerTest {
         versions.layout(0, 0, 1080, 4000);
         assertEquals("版本号：5.2.0   更新日期：2026-11-28",
                 ((TextView) versions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvVersionTime)).getText().toString());
+    }
+
+    @Test
+    public void messagesAreFetchedAgainAfterTheMonthTurned() throws InterruptedException {
+        // the page was last opened late on the last day of a month
+        main.getSharedPreferences("jhmob5", Context.MODE_PRIVATE).edit().putString("msgholdtime", "31235959").commit();
+        MsgHeadFragment heads = (MsgHeadFragment) page(R.id.nav_main_msg);
+        RecyclerView list = heads.getView().findViewById(R.id.rv_msg_head);
+        LoginActivityTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
