@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,5 +63,17 @@ public class GoodqueryinmktActivityTest {
 
         assertEquals("请输入要搜索的商品名称！", ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) activity.findViewById(R.id.rv_goodsquery_list)).getAdapter());
+    }
+
+    @Test
+    public void nameSearchAfterCategorySearchTakesText() {
+        GoodqueryinmktActivity activity = open();
+        EditText input = activity.findViewById(R.id.et_goodsquery_goods);
+        activity.findViewById(R.id.rb_search_cat).performClick();
+        assertEquals(InputType.TYPE_CLASS_NUMBER, input.getInputType() & InputType.TYPE_MASK_CLASS);
+
+        activity.findViewById(R.id.rb_search_name).performClick();
+        assertEquals("商品名称搜索……", input.getHint().toString());
+        assertEquals(InputType.TYPE_CLASS_TEXT, input.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 }
