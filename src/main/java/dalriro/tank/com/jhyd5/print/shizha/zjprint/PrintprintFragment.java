@@ -335,7 +335,8 @@ public class PrintprintFragment extends Fragment {
                 public void onProgress(int page, int quantity, HashMap<String, Object> hashMap) {
                     String text = "打印进度:已打印到第" + page + "" + quantity + "";
                     Log.d(TAG, text);
-                    getActivity().runOnUiThread(()->{
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(()->{
                         // 执行界面修改相关操作
                         fragment.setStateStr(text);
                     });
