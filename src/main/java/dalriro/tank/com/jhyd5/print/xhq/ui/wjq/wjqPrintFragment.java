@@ -769,7 +769,8 @@ public class wjqPrintFragment extends Fragment {
                 @Override
                 public void onProgress(int page, int printIndex, HashMap<String, Object> extraData) {
                     String msg = "打印进度:已打印到第" + page + "" + printIndex + "";
-                    getActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> {
                         fragment.setStateStr(msg);
                     });
 
