@@ -1,5 +1,6 @@
 package dalriro.tank.com.jhyd5.workflow.activity.bpal.fragment;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -751,7 +752,8 @@ public class bpalBilllistFragment extends Fragment {
             @Override
             public void onProgress(int index, int total, HashMap<String, Object> rfidData) {
                 String progress = "打印进度:" + "已打印到第" + index + "" + total + "";
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(() -> {
                     fragment.setStateStr(progress);
                 });
 
