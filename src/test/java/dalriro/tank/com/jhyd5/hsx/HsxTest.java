@@ -226,6 +226,21 @@ public class HsxTest {
     }
 
     @Test
+    public void quotePriceThatIsNoNumberIsAskedForAgain() throws InterruptedException {
+        AutoBhCgbjActivity quote = open(R.id.rl_hsx_cgbj, AutoBhCgbjActivity.class);
+        ((EditText) quote.findViewById(R.id.et_cgbj_goods)).setText("100012");
+        quote.findViewById(R.id.btn_cgbj_rearch).performClick();
+        LoginActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dia_cgbj_goods_list) != null);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_dia_cgbj_goods_list), 0).findViewById(R.id.ll_item_cgbj_item_area).performClick();
+
+        RecyclerView list = quote.findViewById(R.id.rv_cgbj_list);
+        View line = row(list, data(list).size() - 1);
+        ((EditText) line.findViewById(R.id.et_cgbj_price_price)).setText(".");
+        line.findViewById(R.id.tv_cgbj_price_commit).performClick();
+        assertEquals("请输入价格！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void deliveryBillsOfTheStoreComeFromYesterdaysOrders() throws InterruptedException {
         HsxPsHead4Activity bills = Robolectric.buildActivity(HsxPsHead4Activity.class).setup().get();
         assertEquals("101一号店", ((TextView) bills.findViewById(R.id.tv_hsxhead4_mkt)).getText().toString());
