@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,19 @@ public class ConnectPrintActivityTest {
 
         waitFor(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, PrintUtil.isConnection());
+    }
+
+    @Test
+    public void bondChangeAfterConnectingKeepsThePrinterShown() throws Exception {
+        FakePrinter printer = FakePrinter.pairedPrinter("B3S-P2L512345", ADDRESS);
+        ConnectPrintActivity screen = Robolectric.buildActivity(ConnectPrintActivity.class).setup().get();
+        tapFound(screen, printer.device);
+        waitFor(() -> "连接成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer.device)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("B3S-P2L512345", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** The search reports the classic Bluetooth device, and its row is tapped. */
