@@ -91,6 +91,37 @@ public class giftPrintActivityTest {
                 .stream().noneMatch(b -> b.getGhid().equals(ghid)));
     }
 
+    @Test
+    public void copyCountWithAZeroCanBeTyped() throws Exception {
+        giftPrintActivity screen = open();
+        commit(screen, "端午礼盒", "100021");
+        row(screen, "端午礼盒").findViewById(R.id.cv_item_gift_printinfo).performClick();
+        EditText count = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.et_dialog_input);
+        count.getText().append("0");
+
+        assertEquals("10", count.getText().toString());
+    }
+
+    @Test
+    public void goodsAddedAfterACommitAreListed() throws Exception {
+        giftPrintActivity screen = open();
+        tab(screen, R.id.navigation_gift_input);
+        RecyclerView goods = screen.findViewById(R.id.rv_giftadd_printlist);
+        ((EditText) screen.findViewById(R.id.et_giftadd_inputcode)).setText("100021");
+        screen.findViewById(R.id.tv_giftadd_inputcha).performClick();
+        LoginActivityTest.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.iv_print_gift_add_commit).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_input)).setText("元宵礼盒");
+        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        LoginActivityTest.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("提交成功"));
+
+        ((EditText) screen.findViewById(R.id.et_giftadd_inputcode)).setText("200061");
+        screen.findViewById(R.id.tv_giftadd_inputcha).performClick();
+        LoginActivityTest.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, goods.getVisibility());
+    }
+
     /** Logs in and opens the gift screen as the print tile does (the gift input right is a pref nothing in the app writes). */
     private static giftPrintActivity open() throws InterruptedException {
         LoginActivity login = LoginActivityTest.login("10000001", "123456");
