@@ -79,6 +79,9 @@ public class PasswordFragment extends Fragment {
                         public void onError(Call call, Exception e, int id) {
                             System.out.println("onErrorid--->" + id);
                             stopProgress();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), "数据读取失败！", Toast.LENGTH_LONG).show();
                         }
 
@@ -111,6 +114,9 @@ public class PasswordFragment extends Fragment {
 
     //判断服务器是否返回提交成功
     public void isCommit(String str) {
+        if (getActivity() == null) {
+            return;
+        }
         String[] getResult = str.split(":");
         final String code = getResult[0];
         String message = getResult[1];
