@@ -146,7 +146,7 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
                             if (diff > 0 && this.pageTask != null)
                             {
                                 // 按已打印的页数逐页回调进度
-                                for (int i = 0; i < diff; i++)
+                                for (int i = 0; i < diff && this.pageTask != null; i++)
                                 {
                                     this.pageTask.consumeOne();
                                     this.totalQuantityOfPrints--;
@@ -180,16 +180,15 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
                                     if (this.pageTask.isFinished())
                                     {
 
-                                        // A finished page moves on to the next queued page. The
-                                        // empty-queue case is checked again under stateLock
-                                        // because another thread may add pages.
-                                        this.pendingPages.remove(this.pageTask);
-                                        if (this.pendingPages.size() > 0)
+                                        // A finished page moves on to the next queued page,
+                                        // under stateLock because another thread may add pages.
+                                        synchronized (stateLock)
                                         {
-                                            this.pageTask = this.pendingPages.get(0);
-                                        } else
-                                        {
-                                            synchronized (stateLock)
+                                            this.pendingPages.remove(this.pageTask);
+                                            if (this.pendingPages.size() > 0)
+                                            {
+                                                this.pageTask = this.pendingPages.get(0);
+                                            } else
                                             {
                                                 if (this.pageTask != null)
                                                 {
