@@ -1,10 +1,12 @@
 package dalriro.tank.com.jhyd5.rollinventory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -167,5 +170,18 @@ public class RollInventoryTest {
         assertEquals("盘点数量输入错误，请检查！", ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.tv_roll_frag_commit).performClick();
         assertEquals("单据有误，请检查!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void queryAnsweredAfterTheScreenIsLeftDoesNotCrash() throws InterruptedException {
+        Intent started = startedByTile(R.id.Mod_goodsroll);
+        ActivityController<rollInventoryActivity> controller = Robolectric.buildActivity(rollInventoryActivity.class, started).setup();
+        View query = tab(controller.get(), R.id.navigation_roll_cha);
+        query.findViewById(R.id.btn_inventory_cha).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+
+        LoginActivityTest.waitFor(() -> !progress.isShowing());
+        assertFalse(progress.isShowing());
     }
 }
