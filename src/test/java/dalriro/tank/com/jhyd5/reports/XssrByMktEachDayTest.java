@@ -1,5 +1,6 @@
 package dalriro.tank.com.jhyd5.reports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import java.time.LocalDate;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
+import dalriro.tank.com.jhyd5.entity.XssrFavorMktEntity;
+import dalriro.tank.com.jhyd5.tankdb.FinalDb;
 
 /** One store's day: today's totals of the first store. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +29,16 @@ public class XssrByMktEachDayTest {
 
         assertTrue(detail.getText().toString(), detail.getText().toString().startsWith("101一号店 " + LocalDate.now()
                 + "\n销售:7911.69 毛利:2127.44 毛利率:26.89%\n客流:530 客单价:14.93\n08:00 销售:168.36 客流:10"));
+    }
+
+    @Test
+    public void secondTapOnTheHeartTakesTheStoreOutOfTheFavourites() throws InterruptedException {
+        XssrByMktEachDayActivity report = ReportsPath.openFromHub(R.id.iv_goto_XssrByMktEachDayActivity, XssrByMktEachDayActivity.class);
+        FinalDb db = FinalDb.create(report, "jhmob.db");
+        report.findViewById(R.id.aiv_xssr_mkt_isfavor).performClick();
+        assertEquals(1, db.findAll(XssrFavorMktEntity.class).size());
+
+        report.findViewById(R.id.aiv_xssr_mkt_isfavor).performClick();
+        assertTrue(db.findAll(XssrFavorMktEntity.class).isEmpty());
     }
 }
