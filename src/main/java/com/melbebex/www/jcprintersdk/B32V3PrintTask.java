@@ -264,7 +264,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
         }
 
         //判断超时时间
-        if(waitTimeoutCount > dpi){
+        if(waitTimeoutCount > maxTimeoutCount){
             PrintSdkLog.logDebug("B32V3PrintTask", "waitProgressAlways", "超时抛出异常：");
             PrinterCommands.jobActive = true;
             throw new JCPrinter.PrinterException(5644);

@@ -53,7 +53,7 @@ public abstract class BasePrinterTask implements PrintTask {
      * Never locked within this class.
      */
     public final Object startLock = new Object();
-    public int dpi;
+    public int maxTimeoutCount;
     //设置的页
     public PrintPageItem pageTask;
     //数据对象
@@ -78,10 +78,10 @@ public abstract class BasePrinterTask implements PrintTask {
     public PrintCallback printCallback;
 
     /**
-     * Fixed at 200 here; createPageData also passes a literal 200 rather than this field.
+     * The poll-timeout limit is fixed at 200 polls.
      */
     public BasePrinterTask() {
-        this.dpi = 200;
+        this.maxTimeoutCount = 200;
     }
 
     public abstract int[] computeMarginPixels(int lastRotation, int pageCount, double pageDesignWidth, double pageDesignHeight);

@@ -242,8 +242,8 @@ public class LabelPrintTask extends ProtocolV3PrinterTask {
                 waitTimeoutCount++;
             }
         }
-        // The timeout limit is the dpi value, counted in calls to this method with the timer on.
-        if (waitTimeoutCount <= dpi) {
+        // The timeout limit is maxTimeoutCount, counted in calls to this method with the timer on.
+        if (waitTimeoutCount <= maxTimeoutCount) {
             return false;
         }
         DebugLogger.logDebug(TAG, "waitProgressAlways", "超时抛出异常：");

@@ -480,9 +480,9 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
         if (printState.get() == 1 && checkTimeout) {
             waitTimeoutCount += 1;
         }
-        // The timeout is measured in polls, with dpi as the limit. The counter resets only when
+        // The timeout is measured in polls, with maxTimeoutCount as the limit. The counter resets only when
         // the page or status byte changes.
-        if (waitTimeoutCount > dpi) {
+        if (waitTimeoutCount > maxTimeoutCount) {
             DebugLogger.log("ProtocolV3PrinterTask", "waitProgressAlways", "超时抛出异常：");
             PrinterCommands.CMD_STOP = true;
             throw new JCPrinter.PrinterException(5644);
@@ -690,7 +690,7 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
 
             // The same poll-count timeout as in waitProgress; here it also marks the job as failed
             // before throwing.
-            if (waitTimeoutCount > dpi) {
+            if (waitTimeoutCount > maxTimeoutCount) {
                 DebugLogger.log("ProtocolV3PrinterTask", "waitProgressAlways", "超时抛出异常：");
                 PrinterCommands.CMD_STOP = true;
 

@@ -245,7 +245,7 @@ public class ProtocolV4PrinterTask2 extends ProtocolV4PrinterTask
             // 继续等待
             ++this.waitTimeoutCount;
         }
-        if (this.waitTimeoutCount > dpi)
+        if (this.waitTimeoutCount > maxTimeoutCount)
         {
             DebugLogger.logDebug("ProtocolV4PrinterTask", "waitProgressAlways", "超时抛出异常：");
             PrinterCommands.jobActive = true;
