@@ -10,8 +10,8 @@ import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
  */
 public class ExtendedPrinterFeatures extends PrinterFeatureFactory {
 
-    public ExtendedPrinterFeatures(int printCallback) {
-        super(printCallback);
+    public ExtendedPrinterFeatures(int printerType) {
+        super(printerType);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoSetter;
  */
 public class PrinterFeatureFactory extends PrinterFactoryBase {
 
-    public PrinterFeatureFactory(int printCallback) {
-        super(printCallback);
+    public PrinterFeatureFactory(int printerType) {
+        super(printerType);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.io.OutputStream;
  * reported unsupported with -3.
  */
 public class PrinterSetterImpl1 extends PrinterSetterImpl2 {
-    public PrinterSetterImpl1(int printCallback) {
-        super(printCallback);
+    public PrinterSetterImpl1(int protocolVersion) {
+        super(protocolVersion);
     }
 
     @Override

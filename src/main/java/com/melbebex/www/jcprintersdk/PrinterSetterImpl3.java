@@ -12,8 +12,8 @@ import java.io.OutputStream;
  */
 public class PrinterSetterImpl3 extends PrinterSetterImpl2 {
 
-    public PrinterSetterImpl3(int printCallback) {
-        super(printCallback);
+    public PrinterSetterImpl3(int protocolVersion) {
+        super(protocolVersion);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.melbebex.www.jcprintersdk;
 
 public class PrinterTaskV1 extends LegacyPrinterSetter {
     /**
-     * All behaviour comes from LegacyPrinterSetter, which receives mtuSize.
+     * All behaviour comes from LegacyPrinterSetter, which receives protocolVersion.
      */
-    public PrinterTaskV1(int mtuSize) {
-        super(mtuSize);
+    public PrinterTaskV1(int protocolVersion) {
+        super(protocolVersion);
     }
 
 }

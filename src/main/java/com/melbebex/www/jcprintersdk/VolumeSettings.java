@@ -11,8 +11,8 @@ import java.io.OutputStream;
  */
 public class VolumeSettings extends LabelSettingsPrinter {
 
-    public VolumeSettings(int printCallback) {
-        super(printCallback);
+    public VolumeSettings(int printerType) {
+        super(printerType);
     }
 
     @Override
