@@ -13,7 +13,7 @@ public class LabelPrinterTaskV2 extends VolumeSettings {
     }
 
     @Override
-    public int setLabelType(int type, String parameter, OutputStream cp, InputStream bp, Callback callback) {
-        return DataSend.printerLabelSetterInstructionSend(type, cp, bp, callback, true);
+    public int setLabelType(int type, String parameter, OutputStream outputStream, InputStream inputStream, Callback callback) {
+        return DataSend.printerLabelSetterInstructionSend(type, outputStream, inputStream, callback, true);
     }
 }

@@ -12,9 +12,9 @@ import java.io.OutputStream;
 public class PrinterInfoQuery extends PrinterInfoGetterImpl {
 
     @Override
-    public PrinterInfo getPrinterInformation(OutputStream out, InputStream in, Callback data) {
+    public PrinterInfo getPrinterInformation(OutputStream out, InputStream in, Callback callback) {
         PrinterInfo printerInfo = new PrinterInfo();
-        byte[] getPrinterInformation = DataSend.getPrinterInformation(out, in, data, false);
+        byte[] getPrinterInformation = DataSend.getPrinterInformation(out, in, callback, false);
         // Returns -3 if the feature is unsupported and -2 on an error reply; otherwise the reply
         // is parsed.
         if (DataCheck.isContainData(getPrinterInformation, PrinterCommands.RESPONSE_NOT_SUPPORTED)) {
@@ -34,8 +34,8 @@ public class PrinterInfoQuery extends PrinterInfoGetterImpl {
     }
 
     @Override
-    public String getPrinterBluetoothAddress(OutputStream out, InputStream in, Callback data) {
-        byte[] SourceData = DataSend.getPrinterBluetoothAddress(out, in, PrinterCommands.CMD_GET_BLUETOOTH_ADDRESS, 13, data, false);
+    public String getPrinterBluetoothAddress(OutputStream out, InputStream in, Callback callback) {
+        byte[] SourceData = DataSend.getPrinterBluetoothAddress(out, in, PrinterCommands.CMD_GET_BLUETOOTH_ADDRESS, 13, callback, false);
         // Returns "-3" if unsupported, "-2" on an error reply, and "-1" if the reply header does
         // not match.
         return DataCheck.isContainData(SourceData, PrinterCommands.RESPONSE_NOT_SUPPORTED) ? "-3" :
@@ -52,12 +52,12 @@ public class PrinterInfoQuery extends PrinterInfoGetterImpl {
     }
 
     @Override
-    public String getPrinterSn(OutputStream out, InputStream in, Callback data) {
+    public String getPrinterSn(OutputStream out, InputStream in, Callback callback) {
         // Firmware below 2.0 returns "-3" without sending a request.
         if (JCPrinter.printerInfo.getPrinterSoftwareVersionNumber() < 2.0D) {
             return "-3";
         } else {
-            byte[] SourceData = DataSend.printerSnGetterInstructionSend(out, in, PrinterCommands.CMD_GET_SN, data, false);
+            byte[] SourceData = DataSend.printerSnGetterInstructionSend(out, in, PrinterCommands.CMD_GET_SN, callback, false);
             if (DataCheck.isContainData(SourceData, PrinterCommands.RESPONSE_NOT_SUPPORTED)) {
                 return "-3";
             }else if ((SourceData = DataCheck.parseContainHeadData(SourceData, PrinterCommands.CMD_GET_SN)) == null) {

@@ -21,20 +21,20 @@ public abstract class PrinterSetterImpl2 implements PrinterInfoSetter {
     }
 
     @Override
-    public int setDeviceVoice(int voice, OutputStream cp, InputStream bp) {
-        return DataSend.setDeviceVoiceSend(voice, cp, bp);
+    public int setDeviceVoice(int voice, OutputStream outputStream, InputStream inputStream) {
+        return DataSend.setDeviceVoiceSend(voice, outputStream, inputStream);
     }
 
     @Override
-    public int setBluetoothVoice(int voice, OutputStream cp, InputStream bp) {
-        return DataSend.setBluetoothVoiceSend(voice, cp, bp);
+    public int setBluetoothVoice(int voice, OutputStream outputStream, InputStream inputStream) {
+        return DataSend.setBluetoothVoiceSend(voice, outputStream, inputStream);
     }
 
     /**
      * Returns -3 for a rejected type without contacting the printer.
      */
     @Override
-    public int setLabelType(int type, String parameter, OutputStream cp, InputStream bp, Callback callback) {
+    public int setLabelType(int type, String parameter, OutputStream outputStream, InputStream inputStream, Callback callback) {
         if (protocolVersion < 2) {
             if (type == 4) {
                 return -3;
@@ -46,11 +46,11 @@ public abstract class PrinterSetterImpl2 implements PrinterInfoSetter {
                 return -3;
             }
         }
-        return DataSend.printerLabelSetterInstructionSend(type, cp, bp, callback, false);
+        return DataSend.printerLabelSetterInstructionSend(type, outputStream, inputStream, callback, false);
     }
 
     @Override
-    public int setPrinterDensity(String barcodeData, int density, OutputStream cp, InputStream bp, Callback callback) {
+    public int setPrinterDensity(String barcodeData, int density, OutputStream outputStream, InputStream inputStream, Callback callback) {
         // Accepted density range is -2 to 5 inclusive.
         if (density > 5) {
             return -3;
@@ -58,55 +58,55 @@ public abstract class PrinterSetterImpl2 implements PrinterInfoSetter {
         if (density < -2) {
             return -3;
         }
-        return DataSend.printerDensitySetterInstructionSend(density, cp, bp, callback, false);
+        return DataSend.printerDensitySetterInstructionSend(density, outputStream, inputStream, callback, false);
     }
 
     @Override
-    public int setVolumeLevel(int level, OutputStream cp, InputStream bp, Callback callback) {
+    public int setVolumeLevel(int level, OutputStream outputStream, InputStream inputStream, Callback callback) {
         return -3;
     }
 
     @Override
-    public int setPositioningCalibration(int mode, OutputStream cp, InputStream bp, Callback callback) {
-        return DataSend.printerLabelPositioningCalibrationSetterInstructionSend(mode, cp, bp, callback, false);
+    public int setPositioningCalibration(int mode, OutputStream outputStream, InputStream inputStream, Callback callback) {
+        return DataSend.printerLabelPositioningCalibrationSetterInstructionSend(mode, outputStream, inputStream, callback, false);
     }
 
     @Override
-    public int setAntiLevel(int level, OutputStream cp, InputStream bp, Callback callback) {
+    public int setAntiLevel(int level, OutputStream outputStream, InputStream inputStream, Callback callback) {
         return -3;
     }
 
     @Override
-    public int setPrinterReset(OutputStream cp, InputStream bp, Callback callback) {
-        return DataSend.printerResetSetterInstructionSend(cp, bp, callback, false);
+    public int setPrinterReset(OutputStream outputStream, InputStream inputStream, Callback callback) {
+        return DataSend.printerResetSetterInstructionSend(outputStream, inputStream, callback, false);
     }
 
     @Override
-    public int setPrinterLanguage(int language, OutputStream cp, InputStream bp, Callback callback) {
+    public int setPrinterLanguage(int language, OutputStream outputStream, InputStream inputStream, Callback callback) {
         return -3;
     }
 
     @Override
-    public int setPrinterAutoShutDownTime(int time, OutputStream cp, InputStream bp, Callback callback) {
+    public int setPrinterAutoShutDownTime(int time, OutputStream outputStream, InputStream inputStream, Callback callback) {
         // Only values 1 to 4 are sent.
         if (time > 4 || time < 1) {
             return -3;
         }
-        return DataSend.printerAutoShutDownTimeSetterInstructionSend(time, cp, bp, callback, false);
+        return DataSend.printerAutoShutDownTimeSetterInstructionSend(time, outputStream, inputStream, callback, false);
     }
 
     @Override
-    public int setPrinterSpeed(int speed, OutputStream cp, InputStream bp, Callback callback) {
+    public int setPrinterSpeed(int speed, OutputStream outputStream, InputStream inputStream, Callback callback) {
         return -3;
     }
 
     @Override
-    public int setLabelMaterial(int material, OutputStream cp, InputStream bp, Callback callback) {
+    public int setLabelMaterial(int material, OutputStream outputStream, InputStream inputStream, Callback callback) {
         return -3;
     }
 
     @Override
-    public int setPrintMode(int printModel, OutputStream cp, InputStream bp, Callback callback) {
+    public int setPrintMode(int printModel, OutputStream outputStream, InputStream inputStream, Callback callback) {
         if (printModel == 1) {
             return 0;
         }
