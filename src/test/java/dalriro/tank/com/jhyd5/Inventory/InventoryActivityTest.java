@@ -27,7 +27,7 @@ import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.rollinventory.RollInventoryTest;
 
 /**
- * Stocktaking (全盘点) from its workbench tile: a new bill starts at the store the phone stands in (issue 10).
+ * Stocktaking (全盘点) from its workbench tile: a new bill starts at the store the phone stands in.
  * The next step (the store's count dates) is sent with an empty AES key and stops there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import dalriro.tank.com.jhyd5.print.gift.giftPrintActivity;
 import dalriro.tank.com.jhyd5.print.sanzPrintActivity;
 import dalriro.tank.com.jhyd5.print.xhq.PrintXhqActivity;
 
-/** After a login the main screen opens each bottom tab (issue 3 item 5). */
+/** After a login the main screen opens each bottom tab. */
 @RunWith(RobolectricTestRunner.class)
 public class JhydMainUITest {
 

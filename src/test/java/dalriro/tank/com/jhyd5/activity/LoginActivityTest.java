@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.aaui.JhydMainUI;
 
-/** Login on the screen the welcome page opens, against the stand-in server (issue 3 item 5). */
+/** Login on the screen the welcome page opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import dalriro.tank.com.jhyd5.entity.goodsmkt;
 import dalriro.tank.com.jhyd5.tankdb.FinalDb;
 
-/** The launcher activity asks for the privacy policy on first launch (issue 2 item 7). */
+/** The launcher activity asks for the privacy policy on first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -33,7 +33,7 @@ import dalriro.tank.com.jhyd5.mktbill.ps.billPsActivity;
 import dalriro.tank.com.jhyd5.workflow.activity.bpal.fragment.bpalBilllistFragment;
 
 /**
- * The bill tiles of the workbench (未来事项, issue 11): loss bills and delivery slips open from their tiles.
+ * The bill tiles of the workbench (未来事项): loss bills and delivery slips open from their tiles.
  * Adding goods stops at the scrubbed AES key of the goods look-up, so only the checks before it are seen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.entity.InventoryGoods;
 import dalriro.tank.com.jhyd5.tankdb.FinalDb;
 
-/** Old rolling count: the typed goods are kept in the phone's database until the bill is sent (issue 10). */
+/** Old rolling count: the typed goods are kept in the phone's database until the bill is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class Addgoods2ListTest {
 

@@ -37,7 +37,7 @@ import dalriro.tank.com.jhyd5.activity.LoginActivity;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.rollinventory.ui.rollInventoryActivity;
 
-/** Rolling count (滚动盘点) from the workbench tile: goods typed in, counted, committed and found again (issue 10). */
+/** Rolling count (滚动盘点) from the workbench tile: goods typed in, counted, committed and found again. */
 @RunWith(RobolectricTestRunner.class)
 public class RollInventoryTest {
 

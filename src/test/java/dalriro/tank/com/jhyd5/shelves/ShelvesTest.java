@@ -26,7 +26,7 @@ import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.rollinventory.RollInventoryTest;
 import dalriro.tank.com.jhyd5.shelves.entity.shelvesGoodsEdit;
 
-/** Shelf management: a new shelf gets goods and is found again by its number (issue 10). */
+/** Shelf management: a new shelf gets goods and is found again by its number. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelvesTest {
 

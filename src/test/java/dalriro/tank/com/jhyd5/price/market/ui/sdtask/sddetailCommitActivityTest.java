@@ -48,7 +48,7 @@ import dalriro.tank.com.jhyd5.rollinventory.RollInventoryTest;
 
 /**
  * Market survey from the workbench tile: a task of the store's list is surveyed, its picture uploaded, the price
- * committed and the server's result polled; the task then counts the survey (issue 18 item 1).
+ * committed and the server's result polled; the task then counts the survey.
  */
 @RunWith(RobolectricTestRunner.class)
 public class sddetailCommitActivityTest {
