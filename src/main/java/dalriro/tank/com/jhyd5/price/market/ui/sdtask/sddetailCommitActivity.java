@@ -192,7 +192,7 @@ public class sddetailCommitActivity extends AppCompatActivity {
             if (position >= 0 && position < imagePaths.size()) {
                 imagePaths.remove(position);
                 imageUploadStatus.remove(position);
-                imageTokens.remove((int) position);
+                imageTokens.remove(position);
                 // 同步删除 uploadedUrlCache
                 if (position < uploadedUrlCache.size()) {
                     uploadedUrlCache.remove(position);
