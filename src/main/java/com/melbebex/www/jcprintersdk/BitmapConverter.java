@@ -555,7 +555,7 @@ public class BitmapConverter {
     for (int i = 0; i < size; i++) {
       // The checksum is the XOR of every byte from the flag through the last position byte.
       crc ^= indexArr[i];
-      byteList.add((byte) indexArr[i]);
+      byteList.add(indexArr[i]);
     }
     byteList.add((byte) crc);
     byteList.add((byte) 0xAA);

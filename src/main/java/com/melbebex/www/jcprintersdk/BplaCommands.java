@@ -146,7 +146,7 @@ public class BplaCommands {
         throw new IllegalArgumentException();
       }
       // Height is padded to four digits, so 120 sends "Q0120" and then "E". paperType is not used.
-      getConnection(BplaCommands.this).sendText(String.format("Q%04d\r\nE\r\n", (int) height));
+      getConnection(BplaCommands.this).sendText(String.format("Q%04d\r\nE\r\n", height));
     }
 
     @Override

@@ -159,7 +159,7 @@ public class PrinterFacade {
         );
       // The wait is at most 14 seconds. A timeout, interrupt, failure or rejection returns false.
       return
-              (Boolean) executor.invokeAny(tasks, 14L,
+              executor.invokeAny(tasks, 14L,
                       TimeUnit.SECONDS);
     } catch (ExecutionException | InterruptedException | TimeoutException | RejectedExecutionException | NullPointerException e) {
       DebugLogger.logException("b", "endJob", e);
@@ -213,7 +213,7 @@ public class PrinterFacade {
       // The wait is at most 30 seconds. On any failure the print state is reset and false is
       // returned.
       return
-              (Boolean) executor.invokeAny(tasks,
+              executor.invokeAny(tasks,
                       30L,
                       TimeUnit.SECONDS);
     } catch (final Exception e) {

@@ -50,7 +50,7 @@ public class PrinterInfoQuery2 extends PrinterInfoGetterImpl2
                 printerInfo.setIsSupportGetPrinterInfo(-2);
             } else
             {
-                printerInfo = (PrinterInfo) DataCheck.checkPrinterInformation(mResult, false);
+                printerInfo = DataCheck.checkPrinterInformation(mResult, false);
             }
         }
         return printerInfo;
@@ -111,7 +111,7 @@ public class PrinterInfoQuery2 extends PrinterInfoGetterImpl2
                 return map;
             } else if (printerPrintingHistoryBytes.length > 0)
             {
-                printingHistoryDataList = (ArrayList<PrintingHistoryData>) DataCheck.printingHistoryData(printerPrintingHistoryBytes, callback, false);
+                printingHistoryDataList = DataCheck.printingHistoryData(printerPrintingHistoryBytes, callback, false);
                 map.put("rfidHistoryMetresStatusCode", 0);
             } else
             {

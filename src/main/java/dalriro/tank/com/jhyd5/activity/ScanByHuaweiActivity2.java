@@ -203,7 +203,7 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         CommonResponse rs = JSON.parseObject(response, CommonResponse.class);
                         if (rs.isSuccess()) {
-                            String str = (String) rs.getData().toString();
+                            String str = rs.getData().toString();
                             String codeString = null;
                             try {
                                 codeString = new String(str.getBytes("ISO-8859-1"), "");

@@ -811,7 +811,7 @@ public class XsStatusActivity extends AppCompatActivity {
 
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    date = (Date) df.parse(datestr);
+                    date = df.parse(datestr);
                 } catch (ParseException e1) {
                     e1.printStackTrace();
                 }

@@ -85,7 +85,7 @@ public class LocalInventoryManageActivity extends AppCompatActivity implements O
 		et_localinventory_barcode=(EditText)findViewById(R.id.et_localinventory_barcode);
 		et_localpdrq_date=(TextView)findViewById(R.id.et_localpdrq_date);
 		Calendar c = Calendar.getInstance();
-		c.setTime(new Date((long) System.currentTimeMillis()));
+		c.setTime(new Date(System.currentTimeMillis()));
 		SimpleDateFormat sdf= new SimpleDateFormat("yyyy/MM/dd");
 		String str=sdf.format(c.getTime());
 		et_localpdrq_date.setText(str);
@@ -100,7 +100,7 @@ public class LocalInventoryManageActivity extends AppCompatActivity implements O
 		// Rows are sorted by localnum descending, so the first row has the largest local number.
 		List<InventroyHead> lh_orderhead = db.findAll(InventroyHead.class,"localnum desc");
 		for (int i = 0; i < lh_orderhead.size(); i++) {
-			InventroyHead tinh = (InventroyHead) lh_orderhead.get(i);
+			InventroyHead tinh = lh_orderhead.get(i);
 			Map<String, Object> map = new HashMap<String, Object>();
 			System.out.println("本地序号："+tinh.getLocalnum());
 			System.out.println("本地数据库序号"+tinh.getXh());
@@ -198,9 +198,9 @@ public class LocalInventoryManageActivity extends AppCompatActivity implements O
 			List<InventoryDetail> lds = db.findAllByWhere(InventoryDetail.class, strWhere2);
 			
 			for (int s = 0; s < lh_orderhead.size(); s++) {
-				InventroyHead tinh = (InventroyHead) lh_orderhead.get(s);
+				InventroyHead tinh = lh_orderhead.get(s);
 				for(int d = 0; d < lds.size(); d++) {
-					InventoryDetail td = (InventoryDetail) lds.get(d);
+					InventoryDetail td = lds.get(d);
 					// A detail is kept only if its Dlocalnum equals the head's Localnum; a head
 					// matching several details is added once per detail, so the same bill can
 					// appear more than once in the list.
@@ -224,7 +224,7 @@ public class LocalInventoryManageActivity extends AppCompatActivity implements O
 			List<InventroyHead> lh_orderhead = db.findAllByWhere(InventroyHead.class,strWhere);
 			
 			for (int s = 0; s < lh_orderhead.size(); s++) {
-				InventroyHead tinh = (InventroyHead) lh_orderhead.get(s);
+				InventroyHead tinh = lh_orderhead.get(s);
 				Map<String, Object> map2 = new HashMap<String, Object>();
 				map2.put("localnum", tinh.getLocalnum());
 				map2.put("pdmkt", tinh.getPdmkt());

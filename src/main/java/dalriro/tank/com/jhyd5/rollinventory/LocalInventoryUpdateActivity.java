@@ -112,7 +112,7 @@ public class LocalInventoryUpdateActivity extends AppCompatActivity implements A
                 StringBuilder pdsllist = new StringBuilder();
                 List<InventoryDetail> list = db.findAllByWhere(InventoryDetail.class, "dlocalnum='" + billno + "'");
                 for (int j = 0; j < list.size(); j++) {
-                    InventoryDetail inventoryDetail = (InventoryDetail) list.get(j);
+                    InventoryDetail inventoryDetail = list.get(j);
                     // Barcodes and counts are joined in the same order, one pair per detail row,
                     // each followed by a comma. Two rows give "b1,b2," and "3,5,". The server must
                     // pair the two lists by position.
@@ -154,14 +154,14 @@ public class LocalInventoryUpdateActivity extends AppCompatActivity implements A
                                         //盘点详情表中返写
                                         List<InventoryDetail> list = db.findAllByWhere(InventoryDetail.class, "dlocalnum='" +billno + "'");
                                         for (int i = 0; i < list.size(); i++) {
-                                            InventoryDetail inventoryDetail = (InventoryDetail) list.get(i);
+                                            InventoryDetail inventoryDetail = list.get(i);
                                             inventoryDetail.setDnetnum(netnum);
                                             db.update(inventoryDetail);
                                         }
                                         //抬头表中返写
                                         List<InventroyHead> list2 = db.findAllByWhere(InventroyHead.class, "localnum='" + billno + "'");
                                         for (int a = 0; a < list2.size(); a++) {
-                                            InventroyHead inventroyHead = (InventroyHead) list2.get(a);
+                                            InventroyHead inventroyHead = list2.get(a);
                                             inventroyHead.setNetnum(netnum);
                                             System.out.println("是");
                                             inventroyHead.setFlag("是");
@@ -183,7 +183,7 @@ public class LocalInventoryUpdateActivity extends AppCompatActivity implements A
                                         //抬头表中返写
                                         List<InventroyHead> list2 = db.findAllByWhere(InventroyHead.class, "localnum='" + billno + "'");
                                         for (int a = 0; a < list2.size(); a++) {
-                                            InventroyHead inventroyHead = (InventroyHead) list2.get(a);
+                                            InventroyHead inventroyHead = list2.get(a);
                                             inventroyHead.setNetnum(netnum);
                                             System.out.println("又是");
                                             inventroyHead.setFlag("是");
@@ -238,11 +238,11 @@ public class LocalInventoryUpdateActivity extends AppCompatActivity implements A
                 List<InventoryDetail> list3 = db.findAllByWhere(InventoryDetail.class, "dlocalnum='" + billno + "'");//明细表
                 List<InventroyHead> list4 = db.findAllByWhere(InventroyHead.class, "localnum='" + billno + "'");//抬头表
                 for (int j = 0; j < list3.size(); j++) {
-                    InventoryDetail inventoryDetail = (InventoryDetail) list3.get(j);
+                    InventoryDetail inventoryDetail = list3.get(j);
                     db.delete(inventoryDetail);
                 }
                 for (int k = 0; k < list4.size(); k++) {
-                    InventroyHead inventroyHead = (InventroyHead) list4.get(k);
+                    InventroyHead inventroyHead = list4.get(k);
                     db.delete(inventroyHead);
                 }
                 Toast.makeText(LocalInventoryUpdateActivity.this,"此盘点单已被删除",Toast.LENGTH_LONG).show();

@@ -359,7 +359,7 @@ public class sxpplookFragment extends Fragment {
                 DateFormat fmt =new SimpleDateFormat("yyyy-MM-dd");
                 Date sdate = null;
                 try {
-                    sdate = (Date)fmt.parse(dataString);
+                    sdate = fmt.parse(dataString);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -391,7 +391,7 @@ public class sxpplookFragment extends Fragment {
                 DateFormat fmt =new SimpleDateFormat("yyyy-MM-dd");
                 Date sdate = null;
                 try {
-                    sdate = (Date)fmt.parse(dataString);
+                    sdate = fmt.parse(dataString);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -707,7 +707,7 @@ public class popinputFragment extends Fragment {
 
             double zhd = (oldJJ - newJJ);
             double ncpj =( pp - pop);
-            double discount =1- (double) zhd/ncpj;
+            double discount =1- zhd/ncpj;
 
             // 保证discount合法
              discount = Math.min(1.0, discount);

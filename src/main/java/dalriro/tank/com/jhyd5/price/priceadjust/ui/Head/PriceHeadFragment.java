@@ -219,7 +219,7 @@ public class PriceHeadFragment  extends Fragment {
     public void chuli(String json){
         list.clear();
          System.out.println();
-        list  = (List<price_daily>) JSONObject.parseArray(json,price_daily.class);
+        list  = JSONObject.parseArray(json,price_daily.class);
         if(list.size()<1){
             rv_price_head_gdlist.setVisibility(View.GONE);
         }else{

@@ -651,7 +651,7 @@ public class bpalCommit extends Fragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                palGoodsBatch pb = (palGoodsBatch) res.getDlist().get(position);
+                palGoodsBatch pb = res.getDlist().get(position);
                 res.setChoseBatch(pb);
 
                 if (pb.getBTSEQ().equals("0")) {
