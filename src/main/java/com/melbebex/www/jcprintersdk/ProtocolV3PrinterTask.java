@@ -434,16 +434,11 @@ public abstract class ProtocolV3PrinterTask extends BasePrinterTask {
                                         if (pendingPages.size() > 0) {
                                             pageTask = pendingPages.get(0);
                                         } else {
-                                            // This is checked again under the lock because
-                                            // sendPageData may queue a page and set pageTask at the
-                                            // same moment.
-                                            synchronized (stateLock) {
-                                                if (pageTask != null) {
-                                                    pageTask = null;
-                                                }
-                                                if (pendingPages.size() > 0) {
-                                                    pageTask = pendingPages.get(0);
-                                                }
+                                            if (pageTask != null) {
+                                                pageTask = null;
+                                            }
+                                            if (pendingPages.size() > 0) {
+                                                pageTask = pendingPages.get(0);
                                             }
                                         }
                                     }

@@ -20,7 +20,7 @@ public class WifiConfigInfoGetter extends DefaultPrinterInfoGetter {
             // through to "-1", as does a missing header.
             byte length = wifiBuf[pos + 3];
             if (length > 1) {
-                return new String(wifiBuf, pos + 3 + 1, 3 + (length) - 3);
+                return new String(wifiBuf, pos + 3 + 1, length);
             }
         }
 
