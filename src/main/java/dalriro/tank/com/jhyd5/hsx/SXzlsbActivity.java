@@ -391,27 +391,13 @@ public class SXzlsbActivity extends AppCompatActivity {
 			if (eks.size() < 1) {
 				Toast.makeText(getApplicationContext(), "没有查到相关资料！", Toast.LENGTH_SHORT).show();
 			} else {
-				StringBuilder sb = new StringBuilder();
-				StringBuilder sbgd = new StringBuilder();
-				StringBuilder sbname = new StringBuilder();
-				StringBuilder sbpy = new StringBuilder();		
-				for (sdReasultItem sre : eks) {
-					System.out.println(sre.getSrname());
-					sb.append(sre.getSrname()+"   规格:"+sre.getSrunit()+"\n"+sre.getSrgdid()+"   "+sre.getSrinfo()+"\n"+",");
-					sbgd.append(sre.getSrgdid()+",");
-					sbname.append(sre.getSrname()+",");
-					sbpy.append(sre.getSrunit()+",");
-				}	
-				sb.delete(sb.length()-1, sb.length());
-				sbgd.delete(sbgd.length()-1, sbgd.length());
-				sbname.delete(sbname.length()-1, sbname.length());
-				sbpy.delete(sbpy.length()-1, sbpy.length());
 				String[] arrary = new String[eks.size()];
 				final String [] gdidarr = new String[eks.size()];
 				final String [] namearr = new String[eks.size()];
 				final String [] pyarr = new String[eks.size()];
 				for (int k = 0; k < eks.size(); k++) {
 					sdReasultItem sre = eks.get(k);
+					System.out.println(sre.getSrname());
 					arrary[k] = sre.getSrname()+"   规格:"+sre.getSrunit()+"\n"+sre.getSrgdid()+"   "+sre.getSrinfo()+"\n";
 					gdidarr[k] = sre.getSrgdid();
 					namearr[k] = sre.getSrname();

@@ -148,27 +148,13 @@ public class SxsdActivity extends AppCompatActivity{
         if(reasult.size() < 1){
             Toast.makeText(getApplicationContext(),"没有查到相关资料！",Toast.LENGTH_SHORT).show();
         }else{
-            StringBuilder sb=new StringBuilder();
-            StringBuilder gdidB = new StringBuilder();
-            StringBuilder namesB = new StringBuilder();
-            StringBuilder unitsB = new StringBuilder();
-            for(sdReasultItem item:reasult){
-                System.out.println(item.getSrname());
-                sb.append(item.getSrname() + "   规格:" + item.getSrunit() + "\n" + item.getSrgdid() + "   " + item.getSrinfo() + "\n" + ",");
-                gdidB.append(item.getSrgdid() + ",");
-                namesB.append(item.getSrname() + ",");
-                unitsB.append(item.getSrunit() + ",");
-            }
-            sb.delete(sb.length()-1,sb.length());
-            gdidB.delete(gdidB.length()-1,gdidB.length());
-            namesB.delete(namesB.length()-1,namesB.length());
-            unitsB.delete(unitsB.length()-1,unitsB.length());
             String[] gds = new String[reasult.size()];
             final String[] gdids = new String[reasult.size()];
             final String[] names = new String[reasult.size()];
             final String[] units = new String[reasult.size()];
             for(int i=0;i<reasult.size();i++){
                 sdReasultItem item = reasult.get(i);
+                System.out.println(item.getSrname());
                 gds[i] = item.getSrname() + "   规格:" + item.getSrunit() + "\n" + item.getSrgdid() + "   " + item.getSrinfo() + "\n";
                 gdids[i] = String.valueOf(item.getSrgdid());
                 names[i] = String.valueOf(item.getSrname());

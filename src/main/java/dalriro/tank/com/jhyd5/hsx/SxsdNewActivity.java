@@ -238,29 +238,12 @@ public class SxsdNewActivity extends AppCompatActivity {
                     item.setSrinfo("");
                     mDateSet.add(item);
                 }
-                StringBuilder resbuilder = new StringBuilder();
-                StringBuilder lastbuilder = new StringBuilder();
-                StringBuilder lastname = new StringBuilder();
-                StringBuilder lastunit = new StringBuilder();
-                for (sdReasultItem item : mDateSet) {
-                    System.out.println(item.getSrname());
-                    resbuilder.append(item.getSrname() + "   规格:" + item.getSrunit() + "\n" + item.getSrgdid() + "   " + item.getSrinfo() + "\n" + ",");
-                    lastbuilder.append(item.getSrgdid() + ",");
-                    lastname.append(item.getSrname() + ",");
-                    lastunit.append(item.getSrunit() + ",");
-                }
-                resbuilder.delete(resbuilder.length() - 1, resbuilder.length());
-                lastbuilder.delete(lastbuilder.length() - 1, lastbuilder.length());
-                lastname.delete(lastname.length() - 1, lastname.length());
-                lastunit.delete(lastunit.length() - 1, lastunit.length());
                 String[] resitems = new String[mDateSet.size()];
                 for (int i = 0; i < mDateSet.size(); i++) {
                     sdReasultItem item = mDateSet.get(i);
+                    System.out.println(item.getSrname());
                     resitems[i] = item.getSrname() + "   规格:" + item.getSrunit() + "\n" + item.getSrgdid() + "   " + item.getSrinfo() + "\n";
                 }
-                final String[] lastrs = lastbuilder.toString().split(",");
-                final String[] lastnames = lastname.toString().split(",");
-                final String[] lastunits = lastunit.toString().split(",");
                 DialogBuilder.listDialog(this)
                         .setChoiceItems(resitems)
                         .setChoiceType(0)
