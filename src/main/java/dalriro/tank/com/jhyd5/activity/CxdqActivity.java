@@ -3,7 +3,6 @@ package dalriro.tank.com.jhyd5.activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.SimpleAdapter;
-import android.widget.Toast;
 
 import org.json.JSONObject;
 
@@ -45,9 +44,8 @@ public class CxdqActivity extends QueryScreenActivity {
     }
 
     public void getInfo() {
-        String mkt = binding.tvCxdqMkt.getText().toString().trim();
-        if (mkt.length() < 3) {
-            Toast.makeText(this, "请选择门店！", Toast.LENGTH_SHORT).show();
+        String mktid = storeId(binding.tvCxdqMkt);
+        if (mktid == null) {
             return;
         }
         getRows("http://shop.example:9196/app/getcxdqlist", rows -> {
@@ -67,7 +65,7 @@ public class CxdqActivity extends QueryScreenActivity {
                             new int[]{R.id.tv_item_cxdq_popid, R.id.tv_item_cxdq_barcode, R.id.tv_item_cxdq_goodsname,
                                     R.id.tv_item_cxdq_popsj, R.id.tv_item_cxdq_sj, R.id.tv_item_cxdq_edate}));
                 },
-                "mktid", mkt.substring(0, 3),
+                "mktid", mktid,
                 "mfid", mfid_chose, "date", binding.etCxdqDate.getText().toString());
     }
 }

@@ -29,9 +29,8 @@ public class Goodsbhdetail extends QueryScreenActivity {
             Toast.makeText(getApplicationContext(), "条码错误！", Toast.LENGTH_SHORT).show();
             return;
         }
-        String mkt = binding.tvMktBhc.getText().toString().trim();
-        if (mkt.length() < 3) {
-            Toast.makeText(getApplicationContext(), "请选择门店！", Toast.LENGTH_SHORT).show();
+        String mktid = storeId(binding.tvMktBhc);
+        if (mktid == null) {
             return;
         }
         getRows("http://shop.example:9196/app/getgoodsbhdetail", rows -> {
@@ -48,6 +47,6 @@ public class Goodsbhdetail extends QueryScreenActivity {
                             .setPositiveButton("关闭", null)
                             .show();
                 },
-                "mktid", mkt.substring(0, 3), "barcode", barcode);
+                "mktid", mktid, "barcode", barcode);
     }
 }

@@ -2,7 +2,6 @@ package dalriro.tank.com.jhyd5.activity;
 
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -34,9 +33,8 @@ public class JrtjActivity extends QueryScreenActivity {
     }
 
     public void getInfo() {
-        String mkt = binding.tvJrtjMkt.getText().toString().trim();
-        if (mkt.length() < 3) {
-            Toast.makeText(this, "请选择门店！", Toast.LENGTH_SHORT).show();
+        String mktid = storeId(binding.tvJrtjMkt);
+        if (mktid == null) {
             return;
         }
         String gz = binding.spJrtjGz.getSelectedItemPosition() == 0 ? "all" : binding.spJrtjGz.getSelectedItem().toString().substring(0, 4);
@@ -54,7 +52,7 @@ public class JrtjActivity extends QueryScreenActivity {
                         }
                     });
                 },
-                "mktid", mkt.substring(0, 3),
+                "mktid", mktid,
                 "date", binding.etJrtjDate.getText().toString(), "mfid", gz);
     }
 }

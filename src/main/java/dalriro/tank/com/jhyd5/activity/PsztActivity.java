@@ -35,9 +35,8 @@ public class PsztActivity extends QueryScreenActivity {
             Toast.makeText(this, "起始日期不能大于结束日期！", Toast.LENGTH_SHORT).show();
             return;
         }
-        String mkt = binding.tvPsztMkt.getText().toString().trim();
-        if (mkt.length() < 3) {
-            Toast.makeText(this, "请选择门店！", Toast.LENGTH_SHORT).show();
+        String mktid = storeId(binding.tvPsztMkt);
+        if (mktid == null) {
             return;
         }
         getRows("http://shop.example:9196/app/getpsztlist", rows ->
@@ -65,7 +64,7 @@ public class PsztActivity extends QueryScreenActivity {
                         return row.getRoot();
                     }
                 }),
-                "mktid", mkt.substring(0, 3),
+                "mktid", mktid,
                 "sdate", sdate, "edate", edate,
                 "barcode", binding.etPsztBarcode.getText().toString().trim(),
                 "goodsname", binding.etPsztGoodsname.getText().toString().trim());

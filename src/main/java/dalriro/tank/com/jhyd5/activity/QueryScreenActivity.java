@@ -76,6 +76,16 @@ abstract class QueryScreenActivity extends AppCompatActivity {
         }
     }
 
+    //门店栏里的门店编号（前三位）；没有门店时提示，返回 null
+    protected String storeId(TextView view) {
+        String mkt = view.getText().toString().trim();
+        if (mkt.length() < 3) {
+            Toast.makeText(this, "请选择门店！", Toast.LENGTH_SHORT).show();
+            return null;
+        }
+        return mkt.substring(0, 3);
+    }
+
     protected void showToday(TextView... views) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (TextView view : views) {
