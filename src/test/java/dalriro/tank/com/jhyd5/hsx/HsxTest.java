@@ -157,7 +157,8 @@ public class HsxTest {
 
         // one goods line opens the stores that ordered it
         row(list, 0).findViewById(R.id.ll_item_mddd_total).performClick();
-        LoginActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        LoginActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dia_mddd_detail_list) != null);
         RecyclerView stores = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dia_mddd_detail_list);
         assertEquals("101一号店", text(row(stores, 0), R.id.tv_mddd_detail_mktname));
         assertEquals("30公斤", text(row(stores, 0), R.id.tv_mddd_detail_bhsl));
