@@ -447,7 +447,8 @@ public class ReportsArea implements StubServer.Area {
             mkts.sort(Comparator.comparing(rank::get));
             JSONArray out = new JSONArray();
             for (String m : mkts) {
-                out.add(HomeArea.row("JGLMARKET", m, "JGLMKTNAME", d.storeName(m)));
+                out.add(HomeArea.row("JGLMARKET", m, "JGLMKTNAME", d.storeName(m),
+                        "XSSR", Data.num(BoardArea.sum(filter(range(d, m, sd, ed), r.p("catid")))[0])));
             }
             return Res.text("success", out);
         });

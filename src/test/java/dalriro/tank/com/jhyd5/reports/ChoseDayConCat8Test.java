@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -45,6 +47,13 @@ public class ChoseDayConCat8Test {
         assertEquals("总销售:162.72", ((TextView) report.findViewById(R.id.tv_info_lookinfo)).getText().toString());
         assertEquals("-28.05", ((TextView) report.findViewById(R.id.tv_info_betinfo)).getText().toString());
         assertTrue(ReportsPath.texts(report.findViewById(R.id.lv_con_cat8)).contains("大白菜"));
+
+        // the benchmark store picked again from its list, where each store shows its sales
+        stand.performClick();
+        ViewGroup list = ShadowDialog.getLatestDialog().findViewById(android.R.id.custom);
+        ((ListView) list.getChildAt(0)).performItemClick(null, 0, 0);
+        assertEquals("102二号店 销售:190.77", stand.getText().toString());
+        report.findViewById(R.id.tv_cat8_cha).performClick();
     }
 
     @Test
