@@ -240,6 +240,10 @@ public class Cat8SaleDetail extends AppCompatActivity implements View.OnClickLis
     public void getCatinfo(String catcode){
         //查出新的6位类别
         List<Cat4to8> ca6 = db.findAllByWhere(Cat4to8.class, "catid like "+DatabaseUtils.sqlEscapeString(catcode+"%")+" and catclass='3'");
+        if (ca6.isEmpty()) {
+            Toast.makeText(getApplicationContext(), "该柜组没有6位类别，请重新选择！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Cat4to8 cat4to8 = ca6.get(0);
         String gotcat6 = cat4to8.getCatid()+cat4to8.getCatname();
         tv_xscat_cat6.setText(gotcat6);

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
@@ -43,5 +44,19 @@ public class Cat8SaleDetailTest {
         LoginActivityTest.waitFor(() -> stores.getAdapter() != null);
         String byStore = ReportsPath.texts(stores);
         assertTrue(byStore, byStore.contains("销量:33.57公斤 销售:100.04 毛利:39.61 毛利率:39.6|102二号店|"));
+    }
+
+    @Test
+    public void departmentWithoutSixDigitCategoriesKeepsThePage() throws InterruptedException {
+        Cat8SaleDetail report = ReportsPath.openFromHub(R.id.tv_reportmain_looklbxs, Cat8SaleDetail.class);
+        FinalDb db = FinalDb.create(report, "jhmob.db");
+        LoginActivityTest.waitFor(() -> !db.findAll(Cat4to8.class).isEmpty());
+
+        // 0110熟食部, the first department of the list, has no 6-digit categories in the downloaded table
+        report.findViewById(R.id.tv_xscat_cat4).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+
+        assertEquals("该柜组没有6位类别，请重新选择！", ShadowToast.getTextOfLatestToast());
+        assertEquals("011000冷食", ((TextView) report.findViewById(R.id.tv_xscat_cat6)).getText().toString());
     }
 }
