@@ -192,6 +192,8 @@ public class CircleShowActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                getnumber=20;//删除后重新从第一页读取，同下拉刷新
+                mCurrentCounter=0;
                 //删除数据
                 String timesamp = String.valueOf(System.currentTimeMillis());//发送时间戳
                 String signature = Md5Util.md5Diagest(userid + "SIGN_TOKEN_PLACEHOLDER" + timesamp+billno);//验证

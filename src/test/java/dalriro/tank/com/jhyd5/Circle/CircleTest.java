@@ -28,9 +28,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.aaui.JhydMainUI;
@@ -39,13 +42,17 @@ import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.entity.CircleDetailEntity;
 import dalriro.tank.com.jhyd5.reports.ReportsPath;
 
-/** The staff circle from the mine page: a post with a photo shows in "my circle"; an empty post is refused. */
+/** The staff circle from the mine page: a post with a photo shows in "my circle"; an empty post is refused; after a delete the later posts still load. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
     /** Logs in, opens the mine tab of the main screen and taps "my circle"; returns the intent it starts. */
     private static Intent myCircleFromMinePage() throws InterruptedException {
-        LoginActivity login = LoginActivityTest.login("10000001", "123456");
+        return myCircleFromMinePage("10000001", "123456");
+    }
+
+    private static Intent myCircleFromMinePage(String user, String password) throws InterruptedException {
+        LoginActivity login = LoginActivityTest.login(user, password);
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         JhydMainUI ui = Robolectric.buildActivity(JhydMainUI.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ((BottomNavigationView) ui.findViewById(R.id.nav_mainui_view)).setSelectedItemId(R.id.navigation_mine);
@@ -116,6 +123,45 @@ public class CircleTest {
         for (CircleDetailEntity e : shown(show)) {
             assertEquals("10000001", e.getCduserid());
         }
+    }
+
+    /** Scrolls to the load-more row at the end of the list and lets its four-second delay pass. */
+    private static void loadMore(CircleShowActivity show) {
+        RecyclerView list = show.findViewById(R.id.rv_cicle_show_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void deletingAPostAfterLoadingMoreKeepsTheLaterPostsLoadable() throws Exception {
+        for (int i = 1; i <= 24; i++) {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example:9196/service/CircleCommitNoPhoto?userid=10000002&mktid=101&tagid=99&photolist=&circont=post" + i).openConnection();
+            assertEquals(200, c.getResponseCode());
+            c.getInputStream().close();
+        }
+        CircleShowActivity show = Robolectric.buildActivity(CircleShowActivity.class, myCircleFromMinePage("10000002", "abc123")).setup().get();
+        LoginActivityTest.waitFor(() -> shown(show).size() == 20);
+        loadMore(show);
+        LoginActivityTest.waitFor(() -> shown(show).size() == 25);
+        assertEquals(25, shown(show).size());
+
+        // delete the newest post: the list is read again from its first page
+        RecyclerView list = show.findViewById(R.id.rv_cicle_show_list);
+        list.scrollToPosition(0);
+        list.layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_circle_show_del).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginActivityTest.waitFor(() -> shown(show).size() == 20);
+        assertEquals(20, shown(show).size());
+
+        // the four posts after the first page still come when scrolling on
+        loadMore(show);
+        LoginActivityTest.waitFor(() -> shown(show).size() == 24);
+        assertEquals(24, shown(show).size());
     }
 
     @Test
