@@ -49,7 +49,7 @@ public class SuggestCommitActivity extends AppCompatActivity {
 
     public void sugcommit(String sugstxt){
         showProgress();
-        SharedPreferences pref = getSharedPreferences("jhmob4", MODE_PRIVATE);
+        SharedPreferences pref = getSharedPreferences("jhmob5", MODE_PRIVATE);
         String userid=pref.getString("userid",null);
 
         OkHttpUtils
