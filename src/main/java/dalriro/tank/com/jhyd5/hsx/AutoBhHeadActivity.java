@@ -288,8 +288,10 @@ public class AutoBhHeadActivity extends AppCompatActivity {
                                                         Toast.makeText(getApplicationContext(), array[1], Toast.LENGTH_SHORT).show();
                                                     }else {
                                                         Toast.makeText(getApplicationContext(), array[1], Toast.LENGTH_SHORT).show();
-                                                        //成功就刷新一下吧！
-                                                        getRes();
+                                                        //成功就刷新一下吧！（页面已离开就不刷新了）
+                                                        if (!getSupportFragmentManager().isStateSaved()){
+                                                            getRes();
+                                                        }
                                                     }
                                                 }
                                             }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -179,6 +180,23 @@ public class HsxTest {
         spec.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginActivityTest.waitFor(() -> "3".equals(((mdddtotal) data(list).get(2)).getBhtotjs()));
         assertEquals("3", text(row(list, 2), R.id.tv_mddd_js));
+    }
+
+    @Test
+    public void caseSpecSavedAfterTheOrdersAreLeftDoesNotCrash() throws InterruptedException {
+        menu.findViewById(R.id.rl_hsx_mddd).performClick();
+        ActivityController<AutoBhHeadActivity> orders = Robolectric.buildActivity(AutoBhHeadActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        RecyclerView list = orders.get().findViewById(R.id.rv_mdddhz_list);
+        LoginActivityTest.waitFor(() -> !data(list).isEmpty());
+
+        // cabbage's 10 kg a case is entered again, and the screen is left before the reply
+        row(list, 0).findViewById(R.id.tv_mddd_jspec).performClick();
+        android.app.AlertDialog spec = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) spec.findViewById(R.id.et_sxbutobh_jspec)).setText("10");
+        spec.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        orders.pause().stop().destroy();
+        LoginActivityTest.waitFor(() -> "件规格已保存".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("件规格已保存", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
