@@ -143,6 +143,7 @@ public class AutoBhHeadActivity extends AppCompatActivity {
                         }else {
                             if (!array[0].equals("success")){
                                 rv_mdddhz_list.setVisibility(View.GONE);
+                                list_share=new ArrayList<>();
                                 Toast.makeText(getApplication(), array[1], Toast.LENGTH_SHORT).show();
                             }else {
                                 rv_mdddhz_list.setVisibility(View.VISIBLE);
