@@ -290,7 +290,7 @@ public class AutoBhHeadActivity extends AppCompatActivity {
                                                     }else {
                                                         Toast.makeText(getApplicationContext(), array[1], Toast.LENGTH_SHORT).show();
                                                         //成功就刷新一下吧！（页面已离开就不刷新了）
-                                                        if (!getSupportFragmentManager().isStateSaved()){
+                                                        if (!isFinishing() && !isDestroyed()){
                                                             getRes();
                                                         }
                                                     }
