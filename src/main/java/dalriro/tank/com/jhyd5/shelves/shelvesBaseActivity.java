@@ -246,6 +246,7 @@ public class shelvesBaseActivity extends AppCompatActivity {
             helper.getView(R.id.iv_shelves_item_edit).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    helper.setIsRecyclable(false);
                     helper.getView(R.id.iv_shelves_item_commit).setVisibility(View.VISIBLE);
                     helper.getView(R.id.iv_shelves_item_edit).setVisibility(View.GONE);
                     helper.getView(R.id.iv_shelves_item_cancel).setVisibility(View.VISIBLE);
@@ -277,7 +278,7 @@ public class shelvesBaseActivity extends AppCompatActivity {
             helper.getView(R.id.iv_shelves_item_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    helper.setIsRecyclable(true);
                     helper.getView(R.id.iv_shelves_item_cancel).setVisibility(View.GONE);
                     helper.getView(R.id.iv_shelves_item_edit).setVisibility(View.VISIBLE);
 

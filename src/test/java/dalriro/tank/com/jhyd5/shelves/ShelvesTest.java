@@ -1,11 +1,13 @@
 package dalriro.tank.com.jhyd5.shelves;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,5 +89,34 @@ public class ShelvesTest {
         RollInventoryTest.layout(shelves);
         assertEquals("雪碧\n", ((TextView) shelves.getChildAt(0).findViewById(R.id.tv_shelvesgoods_item_gdlist)).getText().toString());
         assertEquals("位置:收银台旁", ((TextView) shelves.getChildAt(0).findViewById(R.id.tv_shelvesgoods_item_posinfo)).getText().toString());
+    }
+
+    @Test
+    public void aShelfOpenedForEditingDoesNotLendItsFieldsToAnotherShelfAfterScrolling() throws InterruptedException {
+        LoginActivity login = LoginActivityTest.login("10000002", "abc123");
+        LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shelvesMainActivity main = Robolectric.buildActivity(shelvesMainActivity.class).setup().get();
+        TextView records = main.findViewById(R.id.tv_shelves_main_shenum);
+        LoginActivityTest.waitFor(() -> records.getText().length() > 0
+                && main.getSharedPreferences("jhmob5", Context.MODE_PRIVATE).contains("shelves_user_powder"));
+
+        main.findViewById(R.id.ll_shelves_main_shelves).performClick();
+        shelvesBaseActivity base = Robolectric.buildActivity(shelvesBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = base.findViewById(R.id.rv_shelves_list);
+        LoginActivityTest.waitFor(() -> list.getAdapter() != null);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.setItemViewCacheSize(0);           // a list longer than the screen: rows scrolled away are reused at once
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 200);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.iv_shelves_item_edit).performClick();
+        String opened = ((EditText) list.getChildAt(0).findViewById(R.id.et_shelves_item_id)).getText().toString();
+        assertTrue(opened.length() > 0);
+
+        list.scrollBy(0, 100000);
+        View row = list.getLayoutManager().findViewByPosition(last);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_shelves_item_id).getVisibility());
+        assertNotEquals(opened, ((EditText) row.findViewById(R.id.et_shelves_item_id)).getText().toString());
     }
 }
