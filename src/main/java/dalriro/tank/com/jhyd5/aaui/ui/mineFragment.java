@@ -463,6 +463,7 @@ public class mineFragment extends Fragment {
      * @param mySign
      */
     public void addMySign(String mySign){
+        Context context = getActivity().getApplicationContext();
         String sharetoken= pref.getString("token",null);
         OkHttpUtils.get()
                 .url("http://server.example:10186/api/app/user/appUpdateMySign")
@@ -473,20 +474,20 @@ public class mineFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println("onErrorid--->"+id);
-                        Toast.makeText(getActivity(),"数据读取失败！",Toast.LENGTH_LONG).show();
+                        Toast.makeText(context,"数据读取失败！",Toast.LENGTH_LONG).show();
                     }
                     @Override
                     public void onResponse(String response, int id) {
                         AjaxResult ajaxResult= JSON.parseObject(response, AjaxResult.class);
                         // 处理返回的请求结果；
                         if(ajaxResult.isSuccess()){
-                            Toast.makeText(getActivity(),"更新成功！",Toast.LENGTH_LONG).show();
+                            Toast.makeText(context,"更新成功！",Toast.LENGTH_LONG).show();
                             // 先更新签名，避免失去焦点时再次提交
                             sysUser.setUserSign(mySign);
                             et_mine_sign.clearFocus();
                             pref.edit().putString("ruoyi_userinfo",JSON.toJSONString(sysUser)).commit();
                         }else{
-                            Toast.makeText(getActivity(), "" + ajaxResult.get("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, "" + ajaxResult.get("msg"), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
