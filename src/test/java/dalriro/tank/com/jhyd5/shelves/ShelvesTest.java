@@ -32,14 +32,21 @@ import dalriro.tank.com.jhyd5.shelves.entity.shelvesGoodsEdit;
 @RunWith(RobolectricTestRunner.class)
 public class ShelvesTest {
 
-    @Test
-    public void newShelfWithGoodsIsFoundAgainByItsNumber() throws InterruptedException {
+    /** Logs in as 10000002 and opens the shelves main page once its counts and the user's rights are in. */
+    private static shelvesMainActivity shelvesMain() throws InterruptedException {
         LoginActivity login = LoginActivityTest.login("10000002", "abc123");
         LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         shelvesMainActivity main = Robolectric.buildActivity(shelvesMainActivity.class).setup().get();
         TextView records = main.findViewById(R.id.tv_shelves_main_shenum);
         LoginActivityTest.waitFor(() -> records.getText().length() > 0
                 && main.getSharedPreferences("jhmob5", Context.MODE_PRIVATE).contains("shelves_user_powder"));
+        return main;
+    }
+
+    @Test
+    public void newShelfWithGoodsIsFoundAgainByItsNumber() throws InterruptedException {
+        shelvesMainActivity main = shelvesMain();
+        TextView records = main.findViewById(R.id.tv_shelves_main_shenum);
         assertEquals("记录：3", records.getText().toString());
 
         main.findViewById(R.id.ll_shelves_main_addshelves).performClick();
@@ -93,12 +100,7 @@ public class ShelvesTest {
 
     @Test
     public void aShelfOpenedForEditingDoesNotLendItsFieldsToAnotherShelfAfterScrolling() throws InterruptedException {
-        LoginActivity login = LoginActivityTest.login("10000002", "abc123");
-        LoginActivityTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        shelvesMainActivity main = Robolectric.buildActivity(shelvesMainActivity.class).setup().get();
-        TextView records = main.findViewById(R.id.tv_shelves_main_shenum);
-        LoginActivityTest.waitFor(() -> records.getText().length() > 0
-                && main.getSharedPreferences("jhmob5", Context.MODE_PRIVATE).contains("shelves_user_powder"));
+        shelvesMainActivity main = shelvesMain();
 
         main.findViewById(R.id.ll_shelves_main_shelves).performClick();
         shelvesBaseActivity base = Robolectric.buildActivity(shelvesBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
