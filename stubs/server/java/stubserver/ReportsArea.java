@@ -19,6 +19,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -435,20 +436,21 @@ public class ReportsArea implements StubServer.Area {
             LocalDate sd = d.date(r.p("sdate"));
             LocalDate ed = d.date(r.p("edate"));
             List<String> mkts = new ArrayList<>();
+            Map<String, BigDecimal> xs = new HashMap<>();
             for (String mkt : stores(d)) {
-                if (BoardArea.sum(filter(range(d, mkt, sd, ed), r.p("catid")))[0].signum() > 0) {
+                xs.put(mkt, BoardArea.sum(filter(range(d, mkt, sd, ed), r.p("catid")))[0]);
+                if (xs.get(mkt).signum() > 0) {
                     mkts.add(mkt);
                 }
             }
             if (!r.has("catid") || mkts.isEmpty()) {
                 return Res.text("err;该类别在所选期间没有销售");
             }
-            Map<String, Integer> rank = ranks(mkts, m -> BoardArea.sum(filter(range(d, m, sd, ed), r.p("catid")))[0]);
+            Map<String, Integer> rank = ranks(mkts, xs::get);
             mkts.sort(Comparator.comparing(rank::get));
             JSONArray out = new JSONArray();
             for (String m : mkts) {
-                out.add(HomeArea.row("JGLMARKET", m, "JGLMKTNAME", d.storeName(m),
-                        "XSSR", Data.num(BoardArea.sum(filter(range(d, m, sd, ed), r.p("catid")))[0])));
+                out.add(HomeArea.row("JGLMARKET", m, "JGLMKTNAME", d.storeName(m), "XSSR", Data.num(xs.get(m))));
             }
             return Res.text("success", out);
         });
