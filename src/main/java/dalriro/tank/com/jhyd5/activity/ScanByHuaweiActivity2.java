@@ -882,9 +882,9 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                         System.out.println(response);
                         String[] s = response.split("#");
 
-                        if (s[0].equals("success")) {
-                            showMess(s[1], s[2],mktid);
-                        } else {
+                        if (s.length > 1 && s[0].equals("success")) {
+                            showMess(s[1], s.length > 2 ? s[2] : "",mktid);
+                        } else if (s.length > 1) {
                             Toast.makeText(getApplicationContext(), s[1], Toast.LENGTH_SHORT).show();
                         }
                         stopProgress();
