@@ -169,7 +169,7 @@ public class mtjxcFragment extends Fragment {
                         String[] split = response.split(";");
                         if (split.length>1){
                             if (split[0].equals("success")){
-                                showList(split[1],split[2]);
+                                showList(split[1],split.length>2?split[2]:"[]");
                                 rv_mtjxc_detail.setVisibility(View.VISIBLE);
                             }else{
                                 Toast.makeText(getContext(),split[1],Toast.LENGTH_SHORT).show();
@@ -277,7 +277,7 @@ public class mtjxcFragment extends Fragment {
                         String[] split = response.split(";");
                         if (split.length>1){
                             if (split[0].equals("success")){
-                                showDia(defxdate,split[1],split[2]);
+                                showDia(defxdate,split[1],split.length>2?split[2]:"[]");
                             }else{
                                 Toast.makeText(getContext(),split[1],Toast.LENGTH_SHORT).show();
                             }
