@@ -1717,6 +1717,11 @@ public class InventoryBillFragment extends Fragment {
      * @return true 需要二次确认
      */
     public boolean onFragmentChanging() {
+        if (isFragmentChanging) {
+            // 已确认切换，放行本次切换
+            isFragmentChanging = false;
+            return false;
+        }
         if (needConfirmExit()) {
             // 有数据，需要二次确认
             showExitConfirmDialog(() -> {
