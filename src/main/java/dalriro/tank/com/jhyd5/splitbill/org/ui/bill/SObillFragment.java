@@ -246,7 +246,9 @@ public class SObillFragment extends Fragment {
                                     rv_item_org_edit_head_bdetaill.setLayoutManager(manager);
                                     rv_item_org_edit_head_bdetaill.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                                     rv_item_org_edit_head_bdetaill.setAdapter(orderadapter);
-                                    Toast.makeText(getActivity(), split[2], Toast.LENGTH_SHORT).show();
+                                    if (split.length > 2) {
+                                        Toast.makeText(getActivity(), split[2], Toast.LENGTH_SHORT).show();
+                                    }
                                 } else {
                                     Toast.makeText(getActivity(), split[1], Toast.LENGTH_SHORT).show();
                                 }
@@ -298,7 +300,9 @@ public class SObillFragment extends Fragment {
                                     rv_item_org_edit_head_bdetaill.setLayoutManager(manager);
                                     rv_item_org_edit_head_bdetaill.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                                     rv_item_org_edit_head_bdetaill.setAdapter(orderadapter);
-                                    Toast.makeText(getActivity(), split[2], Toast.LENGTH_SHORT).show();
+                                    if (split.length > 2) {
+                                        Toast.makeText(getActivity(), split[2], Toast.LENGTH_SHORT).show();
+                                    }
                                 } else {
                                     Toast.makeText(getActivity(), split[1], Toast.LENGTH_SHORT).show();
                                 }
