@@ -509,6 +509,9 @@ public class bpalBilllistFragment extends Fragment {
                     stopProgress();
                 }
                 isLoading = false;
+                if (getActivity() == null) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     // 加载失败，恢复上拉加载状态
                     if (currentPage > 1) {
@@ -529,6 +532,9 @@ public class bpalBilllistFragment extends Fragment {
                     stopProgress();
                 }
                 isLoading = false;
+                if (getActivity() == null) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     try {
                         CommonResponse commonResponse  = JSON.parseObject(response, CommonResponse.class);
