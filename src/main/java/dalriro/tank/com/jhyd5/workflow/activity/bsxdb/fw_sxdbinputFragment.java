@@ -1629,7 +1629,7 @@ public class fw_sxdbinputFragment extends Fragment {
         // 构建请求参数
         Map<String, Object> params = new HashMap<>();
         params.put("userid", useridstr);
-        params.put("mktid", tv_sxdb_new_mkt.getText().toString().trim());
+        params.put("mktid", mktid);
         params.put("outmfid", gz_out);
         params.put("inmfid", gz_in);
         params.put("goodsList", goodslist);
