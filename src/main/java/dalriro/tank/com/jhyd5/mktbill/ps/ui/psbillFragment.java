@@ -345,7 +345,7 @@ public class psbillFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        showToast(context, "" + e.getMessage());
                     }
 
                     @Override
