@@ -2570,7 +2570,7 @@ public class fw_sxdbinputFragment extends Fragment {
         // 构建请求参数
         Map<String, Object> params = new HashMap<>();
         params.put("userid", useridstr);
-        params.put("mktid", tv_sxdb_new_mkt.getText().toString().trim());
+        params.put("mktid", mktid);
         params.put("outmfid", draft.gzOutId);
         params.put("inmfid", draft.gzInId);
         params.put("goodsList", goodslist);
