@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -17,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.hjq.permissions.permission.PermissionLists;
 
 import dalriro.tank.com.jhyd5.R;
-import dalriro.tank.com.jhyd5.activity.ScanByHuaweiActivity;
 import dalriro.tank.com.jhyd5.permission.PermissionHelper;
 import dalriro.tank.com.jhyd5.shelves.entity.shelvesEdit;
 import dalriro.tank.com.jhyd5.utils.ImageUtil;
@@ -26,7 +27,6 @@ import dalriro.tank.com.jhyd5.zxing.QRCodeUtil;
 public class shelvesQrcodeActivity extends AppCompatActivity {
 
     private ImageView iv_shelves_qrcode,iv_shelves_back;
-    private static final int REQUEST_CODE_SCAN_ONE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,11 +91,15 @@ public class shelvesQrcodeActivity extends AppCompatActivity {
     }
 
     private void shareImg(final Bitmap bm){
-        PermissionHelper.requestWithPurpose(this, R.string.permission_purpose_camera_scan_title, R.string.permission_purpose_camera_scan_message, new PermissionHelper.OnGrantedCallback() {
+        PermissionHelper.requestWithPurpose(this, R.string.permission_purpose_camera_share_title, R.string.permission_purpose_camera_share_message, new PermissionHelper.OnGrantedCallback() {
             @Override
             public void onGranted() {
-                Intent intent = new Intent(getApplicationContext(), ScanByHuaweiActivity.class);
-                startActivityForResult(intent, REQUEST_CODE_SCAN_ONE);
+                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null));
+                Intent share_int = new Intent();
+                share_int.setAction(Intent.ACTION_SEND);
+                share_int.setType("image/*");
+                share_int.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(Intent.createChooser(share_int, "分享"));
             }
         },PermissionLists.getCameraPermission());
     }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -120,5 +123,27 @@ public class ShelvesTest {
         View row = list.getLayoutManager().findViewByPosition(last);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_shelves_item_id).getVisibility());
         assertNotEquals(opened, ((EditText) row.findViewById(R.id.et_shelves_item_id)).getText().toString());
+    }
+
+    @Test
+    public void sharingAShelfQrCodeOffersTheImageToOtherApps() throws InterruptedException {
+        shelvesMainActivity main = shelvesMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        main.findViewById(R.id.ll_shelves_main_shelves).performClick();
+        shelvesBaseActivity base = Robolectric.buildActivity(shelvesBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = base.findViewById(R.id.rv_shelves_list);
+        LoginActivityTest.waitFor(() -> list.getAdapter() != null);
+        RollInventoryTest.layout(list);
+        list.getChildAt(0).findViewById(R.id.iv_shelves_item_qrcode).performClick();
+        shelvesQrcodeActivity qr = Robolectric.buildActivity(shelvesQrcodeActivity.class, shadowOf(base).getNextStartedActivity()).setup().get();
+        qr.findViewById(R.id.iv_shelves_qrcode).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+
+        Intent chooser = shadowOf(qr).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 }
