@@ -270,7 +270,7 @@ public class mine_szbh_fragment extends Fragment {
         @Override
         protected void convert(BaseViewHolder helper, szbhbillhead item) {
             helper.setText(R.id.tv_item_szbh_billno, item.getBfhbillno());
-            helper.setText(R.id.tv_item_szbh_headinfo, "要货门店柜组:" + item.getBfhmmfid() + "\n发货仓库柜组:" + item.getBfhmmfid() + "" + item.getBfhzddate());
+            helper.setText(R.id.tv_item_szbh_headinfo, "要货门店柜组:" + item.getBfhbhmfid() + "\n发货仓库柜组:" + item.getBfhmmfid() + "" + item.getBfhzddate());
             List<szbhbilldetail> dlist = item.getDlist();
             String si = "";
             for (int i = 0; i < dlist.size(); i++) {
