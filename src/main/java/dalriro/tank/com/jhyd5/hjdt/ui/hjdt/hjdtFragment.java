@@ -344,9 +344,9 @@ public class hjdtFragment extends Fragment {
                     //订单名称，找第一个
                     String zsorname = "";
                     List<hjdt_stackgdinfo> gdinfolist = item.getGdinfolist();
-                    if (gdinfolist.size() > 1) {
+                    if (gdinfolist != null && gdinfolist.size() > 1) {
                         zsorname = gdinfolist.get(0).getGbcname() + "" + gdinfolist.size() + "";
-                    } else {
+                    } else if (gdinfolist != null && gdinfolist.size() == 1) {
                         zsorname = gdinfolist.get(0).getGbcname();
                     }
                     System.out.println(zsorname);
