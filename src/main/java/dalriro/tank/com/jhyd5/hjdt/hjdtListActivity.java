@@ -641,9 +641,9 @@ public class hjdtListActivity extends AppCompatActivity {
                                         Bitmap logo= BitmapFactory.decodeResource(getResources(), R.mipmap.logo2);
                                         List<hjdt_stackgdinfo>gdlist=item.getGdinfolist();
                                         String gbc="";
-                                        if (gdlist.size()>1){
+                                        if (gdlist!=null&&gdlist.size()>1){
                                             gbc=gdlist.get(0).getGbcname()+""+gdlist.size()+"";
-                                        }else {
+                                        }else if (gdlist!=null&&gdlist.size()==1){
                                             gbc=gdlist.get(0).getGbcname();
                                         }
                                         String hjno="";
