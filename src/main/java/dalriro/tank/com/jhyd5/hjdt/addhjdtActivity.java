@@ -390,7 +390,7 @@ getgdinfo(et_hjdt_add_gdid.getText().toString());
                         Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
                     } else if (gdLists.size() < 1) {
                         Toast.makeText(getApplicationContext(), "你还没录入商品呢！", Toast.LENGTH_SHORT).show();
-                    } else if (et_hjdt_add_fbzmj.getText().toString().trim().length() < 1) {
+                    } else if (ll_hjdt_add_fbzmj.getVisibility() == View.VISIBLE && et_hjdt_add_fbzmj.getText().toString().trim().length() < 1) {
                         Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
                     }else if (et_hjdt_add_hjbh.getText().toString().trim().length() < 1) {
                         Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
