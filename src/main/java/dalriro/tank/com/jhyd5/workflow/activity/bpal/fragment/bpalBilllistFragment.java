@@ -1411,6 +1411,9 @@ public class bpalBilllistFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 stopProgress();
+                if (getActivity() == null) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
                 });
@@ -1419,6 +1422,9 @@ public class bpalBilllistFragment extends Fragment {
             @Override
             public void onResponse(String response, int id) {
                 stopProgress();
+                if (getActivity() == null) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     try {
                         CommonResponse commonResponse = JSON.parseObject(response, CommonResponse.class);
