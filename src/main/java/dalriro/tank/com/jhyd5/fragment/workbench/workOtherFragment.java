@@ -84,11 +84,13 @@ public class workOtherFragment extends Fragment {
         OkHttpUtils.get().url(url).addParams("str", encryptHex).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (!isAdded()) return;
                 Toast.makeText(getActivity(), "", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) return;
                 String spStr[] = response.split(";");
                 if (spStr.length > 1) {
 
@@ -132,12 +134,14 @@ public class workOtherFragment extends Fragment {
         OkHttpUtils.post().url(url).addParams("str", encryptHex).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (!isAdded()) return;
                 Toast.makeText(getActivity(), "", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 System.out.println(response);
+                if (!isAdded()) return;
                 String[] spStr = response.split(";");
                 if (spStr.length > 1) {
 
