@@ -195,6 +195,7 @@ public class mtanalysisFragment extends Fragment{
                     @Override
                     public void onResponse(String response, int id) {
                         stopProgress();
+                        if (!isAdded()) return;
                         String[] arr = response.split(";");
                         if (arr.length > 1){
                             if(arr[0].equals("success")){
@@ -249,6 +250,7 @@ public class mtanalysisFragment extends Fragment{
                     @Override
                     public void onResponse(String response, int id) {
                         stopProgress();
+                        if (!isAdded()) return;
                         String[] arr = response.split(";");
                         if (arr.length > 1){
                             if(arr[0].equals("success")){
@@ -465,6 +467,7 @@ public class mtanalysisFragment extends Fragment{
                                                 @Override
                                                 public void onResponse(String response, int id) {
                                                     stopProgress();
+                                                    if (!isAdded()) return;
                                                     String[] split = response.split(";");
                                                     if (split.length>1){
                                                         if (split[0].equals("")){
