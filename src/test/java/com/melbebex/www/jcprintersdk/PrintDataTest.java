@@ -10,6 +10,7 @@ import com.melbebex.www.jcprintersdk.bean.HeartStatus;
 import com.melbebex.www.jcprintersdk.callback.Callback;
 import com.melbebex.www.jcprintersdk.data.DataCheck;
 import com.melbebex.www.jcprintersdk.data.DataSend;
+import com.melbebex.www.jcprintersdk.util.ByteResolveUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,5 +139,14 @@ public class PrintDataTest {
         DataCheck.parsePrinterAdvancedData(0x0106, 0, heartbeat, callback);
 
         assertEquals(Arrays.asList("onCoverStatus 1"), reports);
+    }
+
+    @Test
+    public void statusReportOfVersion300SelectsProtocol4() {
+        byte[] status = new byte[20];
+        status[3] = 13;     // length of the status block
+        status[15] = 3;     // protocol version 3.00
+        status[16] = 0;
+        assertEquals(4, ByteResolveUtil.resolveProtocolVersion(status, 0));
     }
 }

@@ -166,10 +166,10 @@ public class ByteResolveUtil {
             if (data[recvOffset + 3] > 10) {
                 // Major times 100 plus minor: bytes 2 and 5 give 205, which maps to 3.
                 int version = (ByteUtil.byte2int(data[recvOffset + 15]) * 100 + ByteUtil.byte2int(data[recvOffset + 16]));// 版本号
-                // 300 itself falls through to 0.
+                // 300 and above maps to 4.
                 if (version>=204 && version<300){
                     return 3;
-                } else if (version>=301){
+                } else if (version>=300){
                     return 4;
                 }else{
                     return 0;
