@@ -16,21 +16,21 @@ public class MyDialogFragment extends DialogFragment {
     private static final String TAG="MyDialogFragment";
 
 
-    private final String message;
+    /** Used by the system when it recreates the dialog; the state comes back from the arguments. */
+    public MyDialogFragment() {
+    }
 
-    private final int eventType;
-
-    /**
-     * The state is passed through the constructor, not through arguments, so the system cannot
-     * recreate this dialog after process death.
-     */
     public MyDialogFragment(String message, int eventType) {
-        this.message = message;
-        this.eventType = eventType;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        args.putInt("eventType", eventType);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String message = requireArguments().getString("message");
+        int eventType = requireArguments().getInt("eventType");
         // 使用Builder类来构建对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle("提示")
