@@ -165,6 +165,7 @@ public class mtjxcFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         stopProgress();
+                        if (!isAdded()) return;
                         // response format: status;rows;totals
                         String[] split = response.split(";");
                         if (split.length>1){
@@ -274,6 +275,7 @@ public class mtjxcFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         stopProgress();
+                        if (!isAdded()) return;
                         String[] split = response.split(";");
                         if (split.length>1){
                             if (split[0].equals("success")){
