@@ -480,7 +480,7 @@ public class PrintprintFragment extends Fragment {
                     "    \"verticalOffset\": 0," +
                     "    \"width\":" + 50.0f + "," +
                     "   \"height\":" + 30.0f + "" +
-                    ",\"printMultiple\":"+printMultiple+"";
+                    ",\"printMultiple\":"+printMultiple+"}}";
             infoList.add(infoJson);
         }
     }
