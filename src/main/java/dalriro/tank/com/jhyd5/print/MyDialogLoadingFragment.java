@@ -19,6 +19,10 @@ public class MyDialogLoadingFragment extends DialogFragment {
     private String stateStr;
     private DialogLoadingBinding binding;
 
+    /** Used by the system when it recreates the dialog (screen turned); it then shows no text. */
+    public MyDialogLoadingFragment() {
+    }
+
     public MyDialogLoadingFragment(String stateStr) {
         this.stateStr = stateStr;
     }

@@ -2,6 +2,7 @@ package dalriro.tank.com.jhyd5.print;
 
 import static dalriro.tank.com.jhyd5.print.sanzPrintActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -97,6 +98,20 @@ public class ConnectPrintActivityTest {
         DialogFragment hint = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("GPS");
         assertEquals("请开启GPS，未开启可能导致无法正常进行蓝牙搜索",
                 ((TextView) hint.requireDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void pairingDialogSurvivesTheScreenTurning() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(device).setName("B3S-P2L512345");
+        ActivityController<ConnectPrintActivity> controller = Robolectric.buildActivity(ConnectPrintActivity.class).setup();
+        tapFound(controller.get(), device);
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("pairing") != null);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("pairing").isAdded());
     }
 
     /** The search reports the classic Bluetooth device, and its row is tapped. */
