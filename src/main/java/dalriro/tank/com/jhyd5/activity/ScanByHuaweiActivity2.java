@@ -1066,7 +1066,7 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
             String labelStr = new String(data);
             jsonList.add(labelStr);
             //打印参数
-            String labelParam = "{  \"printerImageProcessingInfo\": {    \"orientation\":0,   \"margin\": [      0,      0,      0,      0    ],    " + "\"printQuantity\": " + quantity + ",    \"horizontalOffset\": 0,    \"verticalOffset\": 0,    \"width\":50.0,   \"height\":30.0," + "\"printMultiple\":" + printMultiple + "";
+            String labelParam = "{  \"printerImageProcessingInfo\": {    \"orientation\":0,   \"margin\": [      0,      0,      0,      0    ],    " + "\"printQuantity\": " + quantity + ",    \"horizontalOffset\": 0,    \"verticalOffset\": 0,    \"width\":50.0,   \"height\":30.0," + "\"printMultiple\":" + printMultiple + "}}";
             infoList.add(labelParam);
         }
     }

@@ -1030,7 +1030,7 @@ public class wjqPrintFragment extends Fragment {
                     "    \"width\":" + width + "," +
                     "   \"height\":" + height + "," +
                     "\"printMultiple\":" + printMultiple + ""
-                    + "";
+                    + "}}";
             infoList.add(info);
 
         }
