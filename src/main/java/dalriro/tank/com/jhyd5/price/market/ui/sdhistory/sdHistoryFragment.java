@@ -619,6 +619,7 @@ public class sdHistoryFragment extends Fragment {
 
             // 计算并显示差价
             TextView tv_price_diff = helper.getView(R.id.tv_price_diff);
+            tv_price_diff.setVisibility(View.VISIBLE);
             try {
                 float sdPrice = Float.parseFloat(sddsdprice);
                 float mktPrice = Float.parseFloat(sddmktprice);
@@ -642,7 +643,6 @@ public class sdHistoryFragment extends Fragment {
             } catch (NumberFormatException e) {
                 tv_price_diff.setVisibility(View.GONE);
             }
-            tv_price_diff.setVisibility(View.VISIBLE);
 
             // 图片显示
             ImageView iv_sddetail_item_pic = helper.getView(R.id.iv_sddetail_item_pic);
