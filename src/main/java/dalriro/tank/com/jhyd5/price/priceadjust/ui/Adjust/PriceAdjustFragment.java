@@ -608,7 +608,7 @@ public class PriceAdjustFragment extends Fragment {
 
         pg = JSONObject.parseObject(response, price_gdinfo2.class);
 
-        System.out.println("电子秤数量：" + pg.getMslist().size());
+        System.out.println("电子秤数量：" + (pg.getMslist() == null ? 0 : pg.getMslist().size()));
 
         if (pg.getSjadjust().equals("")) { // 允许调价
             tv_price_adjust_gdinfo.setText(pg.getShowInfo());
