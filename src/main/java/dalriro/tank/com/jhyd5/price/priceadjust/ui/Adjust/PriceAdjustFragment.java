@@ -262,7 +262,7 @@ public class PriceAdjustFragment extends Fragment {
                     List<price_mtscale> mslist = pg.getMslist();
                     List<price_mtscale> schoselist = new ArrayList<>(); // 选中的秤
 
-                    for (int i = 0; i < mslist.size(); i++) {
+                    for (int i = 0; mslist != null && i < mslist.size(); i++) {
                         price_mtscale item = mslist.get(i);
 
                         if (item.getIschose().equals("")) {
@@ -396,7 +396,7 @@ public class PriceAdjustFragment extends Fragment {
                                                 Toast.makeText(getActivity(), strary[1], Toast.LENGTH_SHORT).show();
                                                 if (strary.length == 4) {
                                                     pg = JSONObject.parseObject(strary[3], price_gdinfo2.class);
-                                                    if (pg.getMslist().size() > 0) {
+                                                    if (pg.getMslist() != null && pg.getMslist().size() > 0) {
                                                         showScaleList(pg.getMslist());
                                                     }
                                                 }
