@@ -127,7 +127,12 @@ public class XsStatusActivity extends AppCompatActivity {
         catlevel2 = db.findAllByWhere(Cat4to8.class, "catclass='2'");
         if (catlevel2.size() < 1) {
             reCatInfo();
-            Toast.makeText(XsStatusActivity.this, "更新类别信息中……", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(XsStatusActivity.this, "更新类别信息中……", Toast.LENGTH_SHORT).show();
+                }
+            });
         } else {
             ArrayList<cat4Bean> options1List = new ArrayList<>();
 

@@ -10,9 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
+import dalriro.tank.com.jhyd5.entity.Cat4to8;
+import dalriro.tank.com.jhyd5.tankdb.FinalDb;
+import dalriro.tank.com.jhyd5.utils.SPUtils;
 
 /** Sales position: the stores ranked by yesterday's sales, with the company totals. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +37,21 @@ public class XsStatusTest {
         assertEquals("7395.76", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_status_xssr)).getText().toString());
         assertEquals("102二号店", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item_status_mkt)).getText().toString());
         assertTrue(ReportsPath.texts(report.findViewById(R.id.tv_status_title1)).contains("销售"));
+    }
+
+    @Test
+    public void categoryTappedWhileTheCategoryTableIsEmptySaysItIsUpdating() throws InterruptedException {
+        // no categories on the phone when the screen opens (not the first visit: one download), and none at the tap
+        FinalDb db = FinalDb.create(RuntimeEnvironment.getApplication(), "jhmob.db");
+        db.deleteAll(Cat4to8.class);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "XsStatusisFirst", false);
+        XsStatusActivity report = ReportsPath.openFromHub(R.id.cv_reportmain_xspm, XsStatusActivity.class);
+        LoginActivityTest.waitFor(() -> !db.findAll(Cat4to8.class).isEmpty());
+        db.deleteAll(Cat4to8.class);
+        ShadowToast.reset();
+        report.findViewById(R.id.tv_status_catid).performClick();
+        LoginActivityTest.waitFor(() -> ShadowToast.shownToastCount() > 0);
+
+        assertEquals("更新类别信息中……", ShadowToast.getTextOfLatestToast());
     }
 }
