@@ -114,6 +114,7 @@ public class XsStatusActivity extends AppCompatActivity {
                     break;
 
                 case MSG_LOAD_FAILED:
+                    thread = null;
                     break;
             }
         }
@@ -133,6 +134,7 @@ public class XsStatusActivity extends AppCompatActivity {
                     Toast.makeText(XsStatusActivity.this, "更新类别信息中……", Toast.LENGTH_SHORT).show();
                 }
             });
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } else {
             ArrayList<cat4Bean> options1List = new ArrayList<>();
 

@@ -1,8 +1,10 @@
 package dalriro.tank.com.jhyd5.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
@@ -40,7 +43,7 @@ public class XsStatusTest {
     }
 
     @Test
-    public void categoryTappedWhileTheCategoryTableIsEmptySaysItIsUpdating() throws InterruptedException {
+    public void categoryTappedWhileTheCategoryTableIsEmptySaysItIsUpdatingThenOpens() throws InterruptedException {
         // no categories on the phone when the screen opens (not the first visit: one download), and none at the tap
         FinalDb db = FinalDb.create(RuntimeEnvironment.getApplication(), "jhmob.db");
         db.deleteAll(Cat4to8.class);
@@ -53,5 +56,14 @@ public class XsStatusTest {
         LoginActivityTest.waitFor(() -> ShadowToast.shownToastCount() > 0);
 
         assertEquals("更新类别信息中……", ShadowToast.getTextOfLatestToast());
+
+        // once the categories have landed, the picker opens
+        LoginActivityTest.waitFor(() -> !db.findAll(Cat4to8.class).isEmpty());
+        Dialog before = ShadowDialog.getLatestDialog();
+        LoginActivityTest.waitFor(() -> {
+            report.findViewById(R.id.tv_status_catid).performClick();
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        assertNotSame(before, ShadowDialog.getLatestDialog());
     }
 }
