@@ -921,7 +921,7 @@ public class TopSaleInMktActivity extends BaseActivity {
             // 设置标杆店信息
             helper.setText(R.id.tv_top_mktname, "标杆店数据");
             helper.setText(R.id.tv_top_sales, "销售:" + item.getTOPXSSR());
-            helper.setText(R.id.tv_top_profit, "毛利:" + item.getHSML());
+            helper.setText(R.id.tv_top_profit, "毛利:" + item.getTOPHSML());
             helper.setText(R.id.tv_top_ratio, "占比:" + item.getTOPZDB() + "%");
 
             // 隐藏排名显示
