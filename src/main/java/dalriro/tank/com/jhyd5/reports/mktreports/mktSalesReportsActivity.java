@@ -651,7 +651,7 @@ public class mktSalesReportsActivity extends AppCompatActivity {
         showProgress("疯狂获取数据中...");
         String userid = pref.getString("userid", null);
         String timesamp = String.valueOf(System.currentTimeMillis());
-        String mktid = pref.getString("my_Favourite_Mkt","000");
+        String mktid = tv_mktsalestoday_mkt.getText().toString().trim();
         mktid=mktid.substring(0,3);
 
         //上期同间隔
