@@ -529,7 +529,16 @@ public class mktSalesReportsNewActivity extends AppCompatActivity {
             String []gzs=mktlist.split(",");
             tv_new_mkt.setText(gzs[which].trim());
             pref.edit().putString("my_Favourite_Mkt",tv_new_mkt.getText().toString()).apply();
+            // 换店后丢弃旧门店的商品/损耗/异动与 AI 结果，当前在这三个 Tab 时按新门店重新加载
+            topList=new ArrayList<>();
+            lossAllList=new ArrayList<>();
+            lastLossList=new ArrayList<>();
+            lastUnusualList=new ArrayList<>();
+            aiLoaded=false;
             getMktSalesInfo();
+            if(currentTab>=2 && currentTab<=4){
+                switchTab(currentTab);
+            }
         });
         builder.show();
     }
