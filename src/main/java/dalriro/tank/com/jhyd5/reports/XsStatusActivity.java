@@ -115,6 +115,7 @@ public class XsStatusActivity extends AppCompatActivity {
 
                 case MSG_LOAD_FAILED:
                     thread = null;
+                    Toast.makeText(XsStatusActivity.this, "更新类别信息中……", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -128,12 +129,6 @@ public class XsStatusActivity extends AppCompatActivity {
         catlevel2 = db.findAllByWhere(Cat4to8.class, "catclass='2'");
         if (catlevel2.size() < 1) {
             reCatInfo();
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(XsStatusActivity.this, "更新类别信息中……", Toast.LENGTH_SHORT).show();
-                }
-            });
             mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } else {
             ArrayList<cat4Bean> options1List = new ArrayList<>();
