@@ -776,6 +776,10 @@ public class AllFragment extends Fragment {
             @Override
             public void onSelected(String data) {
                 tv_inv_all_mkt.setText(data.trim());
+                tv_inv_all_person.setText("");
+                tv_inv_all_gz.setText("");
+                invmfid = "all";
+                invperson = "all";
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("mkt_chose_inv_all_last", data.trim());
                 editor.commit();
