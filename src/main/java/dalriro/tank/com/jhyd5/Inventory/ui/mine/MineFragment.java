@@ -548,7 +548,15 @@ public class MineFragment extends Fragment {
                     (TextView) helper.getView(R.id.tv_item_inv_mybill_head_expand);
             final TextView tv_item_inv_mybill_head_expand2 =
                     (TextView) helper.getView(R.id.tv_item_inv_mybill_head_expand2);
-
+            // 复用的行按本单据的展开状态显示明细，不留上一张单据的明细
+            if (item.getISOPEN().trim().equals("")) {
+                ll_item_inv_mybill_head_bdetail.setVisibility(View.VISIBLE);
+                RecyclerView rv_item_inv_mybill_head_bdetail = (RecyclerView) helper.getView(R.id.rv_item_inv_mybill_head_bdetail);
+                rv_item_inv_mybill_head_bdetail.setLayoutManager(new LinearLayoutManager(getActivity()));
+                rv_item_inv_mybill_head_bdetail.setAdapter(new BDAdapter(R.layout.item_inven_my_bdetail, item.getBilllist()));
+            } else {
+                ll_item_inv_mybill_head_bdetail.setVisibility(View.GONE);
+            }
 
             tv_item_inv_mybill_head_expand.setOnClickListener(new View.OnClickListener() {
                 @Override
