@@ -447,11 +447,13 @@ public class HomepageFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!isAdded()) return;
                         Toast.makeText(getActivity(), "", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         System.out.println(response);
                         String[] results = response.split(";");
                         if (results.length > 1) {
@@ -501,11 +503,13 @@ public class HomepageFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!isAdded()) return;
                         Toast.makeText(getActivity(), "", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         System.out.println(response);
                         String[] results = response.split(";");
                         if (results.length > 1) {
@@ -563,11 +567,13 @@ public class HomepageFragment extends Fragment implements View.OnClickListener {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (!isAdded()) return;
                         Toast.makeText(getActivity(), "", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         String[] results = response.split(";");
                         if (results.length > 1) {
                             if (results[0].trim().equals("success")) {
