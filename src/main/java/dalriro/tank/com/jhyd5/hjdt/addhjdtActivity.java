@@ -386,7 +386,7 @@ getgdinfo(et_hjdt_add_gdid.getText().toString());
 
                     if (et_hjdt_add_count.getText().toString().trim().length() < 1) {
                         Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
-                    } else if (et_hjdt_add_mix.getText().toString().trim().length() < 1) {
+                    } else if (ll_hjdt_add_mxlayout.getVisibility() == View.VISIBLE && et_hjdt_add_mix.getText().toString().trim().length() < 1) {
                         Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
                     } else if (gdLists.size() < 1) {
                         Toast.makeText(getApplicationContext(), "你还没录入商品呢！", Toast.LENGTH_SHORT).show();
