@@ -105,6 +105,7 @@ public class popinputFragment extends Fragment {
     private TextView tv_pop_input_nowpopinfo;
 
     private String choseTheme = "0002";
+    private boolean popPriceValid = false;
 
 
     @Override
@@ -411,6 +412,7 @@ public class popinputFragment extends Fragment {
                         Toast.makeText(context, "\u8bf7\u8f93\u5165\u6709\u6548\u7684\u6570\u5b57", Toast.LENGTH_SHORT).show();
                     }
 
+                    popPriceValid = isValid;
                     if (isValid) {
                         // 输入有效
                         et_pop_input_popprice.setBackgroundResource(R.drawable.shape_edit_focus);
@@ -521,6 +523,8 @@ public class popinputFragment extends Fragment {
 
                 if (pp.length()<1){
                     Toast.makeText(context,"",Toast.LENGTH_SHORT).show();
+                }else if (!popPriceValid){
+                    Toast.makeText(context,"\u8bf7\u8f93\u5165\u6709\u6548\u7684\u4fc3\u9500\u4ef7\uff01",Toast.LENGTH_SHORT).show();
                 }else if (tv_pop_input_startdate.getText().toString().length()<1){
                     Toast.makeText(context,"\u8bf7\u9009\u62e9\u5f00\u59cb\u65f6\u95f4\uff01",Toast.LENGTH_SHORT).show();
                 }else if (tv_pop_input_enddate.getText().toString().length()<1){

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.price.pop.entity.popGoodsInfo;
@@ -32,8 +34,7 @@ public class popinputFragmentTest {
         column.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    @Test
-    public void pickedTimeReachesTheStartTimeField() {
+    private static popinputFragment milkShown() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("usermkt", "001 东门店").commit();
         popinputFragment fragment = new popinputFragment();
@@ -44,6 +45,12 @@ public class popinputFragmentTest {
         goods.setPGSJ("5.00");
         goods.setPGUNIT("盒");
         fragment.showBillDetail(goods);
+        return fragment;
+    }
+
+    @Test
+    public void pickedTimeReachesTheStartTimeField() {
+        popinputFragment fragment = milkShown();
         TextView start = fragment.requireView().findViewById(R.id.tv_pop_input_starttime);
         assertEquals("00:00", start.getText().toString());
 
@@ -57,5 +64,14 @@ public class popinputFragmentTest {
 
         assertEquals("08:05", start.getText().toString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void promoPriceAboveTheShelfPriceIsNotSubmitted() {
+        popinputFragment fragment = milkShown();
+        ((EditText) fragment.requireView().findViewById(R.id.et_pop_input_popprice)).setText("6");
+        fragment.requireView().findViewById(R.id.btn_pop_input_submit).performClick();
+
+        assertEquals("请输入有效的促销价！", ShadowToast.getTextOfLatestToast());
     }
 }
