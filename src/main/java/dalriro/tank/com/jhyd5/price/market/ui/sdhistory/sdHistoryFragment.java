@@ -290,6 +290,8 @@ public class sdHistoryFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         if (currentPage == 1) {
                             stopProgress();
+                        } else {
+                            currentPage--;
                         }
                         if (srl_sdhistory_refresh != null) {
                             srl_sdhistory_refresh.setRefreshing(false);
