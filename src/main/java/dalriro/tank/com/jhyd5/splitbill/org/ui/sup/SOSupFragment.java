@@ -561,6 +561,7 @@ public class SOSupFragment extends Fragment {
             helper.setText(R.id.tv_item_sporg_supinfo, supinfo);
             if (supother.trim().length() > 0) {
                 helper.setText(R.id.tv_item_sporg_supother, supother);
+                helper.getView(R.id.tv_item_sporg_supother).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.tv_item_sporg_supother).setVisibility(View.GONE);
             }
