@@ -279,6 +279,7 @@ public class mine_szbh_fragment extends Fragment {
             }
             helper.setText(R.id.tv_item_szbh_detailinfo, si.substring(0, si.length() - 1));
             AppCompatImageButton iv_item_szbh_sh = helper.getView(R.id.iv_item_szbh_sh);
+            iv_item_szbh_sh.setOnClickListener(null);
             if (item.getBfhflag().equals("")) {
                 iv_item_szbh_sh.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_ysh, null));
             }
