@@ -277,7 +277,7 @@ public class mine_szbh_fragment extends Fragment {
                 szbhbilldetail b = dlist.get(i);
                 si = si + (i + 1) + "" + b.getBfdname() + "\n      " + b.getBfdgdid() + "" + b.getBfdbhsl() + b.getBfddhunit() + "\n";
             }
-            helper.setText(R.id.tv_item_szbh_detailinfo, si.substring(0, si.length() - 1));
+            helper.setText(R.id.tv_item_szbh_detailinfo, si.substring(0, Math.max(si.length() - 1, 0)));
             AppCompatImageButton iv_item_szbh_sh = helper.getView(R.id.iv_item_szbh_sh);
             iv_item_szbh_sh.setOnClickListener(null);
             if (item.getBfhflag().equals("")) {
