@@ -272,7 +272,7 @@ public class PrintinputFragment extends Fragment {
                                     et_print_inputcode.setText("");
                                     Toast.makeText(getContext(), str[1], Toast.LENGTH_SHORT).show(); //结果显示
                                 } else {
-                                    Toast.makeText(getContext(), str[1], Toast.LENGTH_SHORT).show(); //错误显示
+                                    Toast.makeText(getContext(), str.length > 1 ? str[1] : response, Toast.LENGTH_SHORT).show(); //错误显示
                                 }
                             }
                         });
