@@ -584,6 +584,7 @@ public class PrintprintFragment extends Fragment {
             imageView.setImageBitmap(bitmap);
             if (item.getISCAN().equals("")){
                 Toast.makeText(getContext(),"根据设定，您没有权限可以打印！",Toast.LENGTH_SHORT).show();
+                cardView.setOnClickListener(null);
             }else {
                 cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
