@@ -257,7 +257,11 @@ public class wjqPrintFragment extends Fragment {
         String code = getArguments().getString("print_code", "aaa");
         getArguments().getString("print_mktid", "aaa");
         if (!code.equals("aaa")) {
-            getWjqGoods(code, "hand");
+            if (templete == 4) {
+                getPopGoods(code, "hand");
+            } else {
+                getWjqGoods(code, "hand");
+            }
             et_wjqprint_inputcode.setText(code);
         }
 
