@@ -401,7 +401,7 @@ public class psbillFragment extends Fragment {
                 gdstr = gdstr.substring(0, gdstr.length() - 1) + "" + dlist.size() + "";
             } else {
                 for(int z=0;z<dlist.size();z++) {gdstr = gdstr+dlist.get(z).getBadname()+",";}
-                gdstr = gdstr.substring(0, gdstr.length() - 1) + "" + dlist.size() + "";
+                gdstr = gdstr.substring(0, Math.max(gdstr.length() - 1, 0)) + "" + dlist.size() + "";
             }
 
             helper.setText(R.id.tv_psbitem_gdstr,gdstr);
