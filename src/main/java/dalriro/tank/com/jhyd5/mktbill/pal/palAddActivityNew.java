@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hjq.permissions.permission.PermissionLists;
+import com.huawei.hms.ml.scan.HmsScan;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.activity.ScanByHuaweiActivity;
@@ -90,8 +91,8 @@ public class palAddActivityNew extends AppCompatActivity {
                             // Runs only after the camera permission is granted, so the scan screen
                             // is never opened without it.
                             Intent intent = new Intent(getApplicationContext(), ScanByHuaweiActivity.class);
-                            // The scan result comes back under REQUEST_CODE_SCAN_ONE; no
-                            // onActivityResult is defined in this class to read it.
+                            // The scan result comes back under REQUEST_CODE_SCAN_ONE to
+                            // onActivityResult, which fills the scanned code into the code field.
                             startActivityForResult(intent, REQUEST_CODE_SCAN_ONE);
                         }
                     },
@@ -101,6 +102,20 @@ public class palAddActivityNew extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_SCAN_ONE) {
+            HmsScan obj = data.getParcelableExtra("scanResult");
+            if (null != obj) {
+                et_pal_add_code.setText(obj.getOriginalValue());
+            }
+        }
     }
 
     private void showProgress() {
