@@ -322,6 +322,7 @@ public class bpalbyfwFragment extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 choseGz = gzidarr[which];
+                                choseGzName = gzarr[which];
                                 sp_pal_new_gz.setText(gzarr[which]);
                                 SharedPreferences.Editor editor = pref.edit();
                                 editor.putString("bpal_gzid_mychose", gzidarr[which]);
