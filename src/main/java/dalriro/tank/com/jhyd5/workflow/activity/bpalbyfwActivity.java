@@ -338,6 +338,10 @@ public class bpalbyfwActivity extends AppCompatActivity {
             Toast.makeText(bpalbyfwActivity.this, "没有可提交的商品数据", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (depInfo == null || hrmresource == null){
+            Toast.makeText(bpalbyfwActivity.this, "门店或人员信息未加载，请退出后重新进入", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // 检查是否所有商品的报损数量都大于0
         boolean allcanpost = true;
         String noPostTitle = "";

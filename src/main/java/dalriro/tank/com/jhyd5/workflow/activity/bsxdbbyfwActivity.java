@@ -570,6 +570,10 @@ public class bsxdbbyfwActivity extends AppCompatActivity {
             Toast.makeText(bsxdbbyfwActivity.this, "没有可提交的商品数据", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (depInfo == null || hrmresource == null) {
+            Toast.makeText(bsxdbbyfwActivity.this, "门店或人员信息未加载，请退出后重新进入", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         showProgress();
 

@@ -893,6 +893,10 @@ public class fw_sxdbinputFragment extends Fragment {
             Toast.makeText(requireContext(), "没有可提交的商品数据", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (depInfo == null || hrmresource == null) {
+            Toast.makeText(requireContext(), "门店或人员信息未加载，请退出后重新进入", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         showProgress();
 

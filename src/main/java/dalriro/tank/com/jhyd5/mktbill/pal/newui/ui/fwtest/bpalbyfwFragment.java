@@ -149,6 +149,10 @@ public class bpalbyfwFragment extends Fragment {
                         Toast.makeText(getActivity(), "没有可提交的商品数据", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    if (hrmresource == null || hrmdepartment == null) {
+                        Toast.makeText(getActivity(), "门店或人员信息未加载，请退出后重新进入", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // 检查列表中是否填写数量
                     boolean isValid = true;
                     String gdName = "";
