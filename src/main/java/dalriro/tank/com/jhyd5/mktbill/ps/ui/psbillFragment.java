@@ -239,6 +239,8 @@ public class psbillFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         stopProgress();
+                        rv_psbill_list.setVisibility(View.GONE);
+                        showToast(context, "" + e.getMessage());
                     }
                     @Override
                     public void onResponse(String response, int id) {
