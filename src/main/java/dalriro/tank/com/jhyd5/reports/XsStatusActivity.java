@@ -344,6 +344,11 @@ public class XsStatusActivity extends AppCompatActivity {
     private void chosecatid() {
         List<Cat4to8> catlevel3 = new ArrayList<Cat4to8>();
         catlevel3 = db.findAllByWhere(Cat4to8.class, "catclass='3'");
+        if (catlevel3.size() < 1) {
+            reCatInfo();
+            Toast.makeText(XsStatusActivity.this, "更新类别信息中……", Toast.LENGTH_SHORT).show();
+            return;
+        }
         StringBuilder catname = new StringBuilder();
         for (int i = 0; i < catlevel3.size(); i++) {
             Cat4to8 cat3 = catlevel3.get(i);
@@ -451,6 +456,11 @@ public class XsStatusActivity extends AppCompatActivity {
     private void chosemfid() {
         List<Cat4to8> catlevel2 = new ArrayList<Cat4to8>();
         catlevel2 = db.findAllByWhere(Cat4to8.class, "catclass='2'");
+        if (catlevel2.size() < 1) {
+            reCatInfo();
+            Toast.makeText(XsStatusActivity.this, "更新类别信息中……", Toast.LENGTH_SHORT).show();
+            return;
+        }
         StringBuilder catname = new StringBuilder();
         for (int i = 0; i < catlevel2.size(); i++) {
             Cat4to8 cat2 = catlevel2.get(i);

@@ -66,4 +66,22 @@ public class XsStatusTest {
         });
         assertNotSame(before, ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void departmentTappedWhileTheCategoryTableIsEmptySaysItIsUpdatingThenOpens() throws InterruptedException {
+        // not the first visit: the empty table brings one download, which has landed before the categories go
+        SPUtils.put(RuntimeEnvironment.getApplication(), "XsStatusisFirst", false);
+        XsStatusActivity report = ReportsPath.openFromHub(R.id.cv_reportmain_xspm, XsStatusActivity.class);
+        FinalDb db = FinalDb.create(report, "jhmob.db");
+        LoginActivityTest.waitFor(() -> !db.findAll(Cat4to8.class).isEmpty());
+        db.deleteAll(Cat4to8.class);
+        ShadowToast.reset();
+        report.findViewById(R.id.tv_status_mfid).performClick();
+
+        assertEquals("更新类别信息中……", ShadowToast.getTextOfLatestToast());
+        LoginActivityTest.waitFor(() -> !db.findAll(Cat4to8.class).isEmpty());
+        Dialog before = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.tv_status_mfid).performClick();
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+    }
 }
