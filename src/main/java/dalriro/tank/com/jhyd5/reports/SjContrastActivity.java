@@ -130,7 +130,6 @@ public class SjContrastActivity extends AppCompatActivity {
 		} else {
 			//第一次打开时，刷新类别资料:
 			System.out.println("第一次打开");
-			SPUtils.put(mContext, "XsStatusisFirst", false);
 			reCatInfo();
 		}
 		tv_sjcontrast_cat8.setOnClickListener(new View.OnClickListener() {
@@ -355,6 +354,7 @@ public class SjContrastActivity extends AppCompatActivity {
 						String[] result = response.split(";");
 						if (result.length > 1) {
 							if (result[0].trim().equals("success")) {
+								SPUtils.put(mContext, "XsStatusisFirst", false);
 								saveCat2DB(result[1]);
 							} else {
 								//失败信息返回

@@ -215,7 +215,6 @@ public class XsStatusActivity extends AppCompatActivity {
             System.out.println("不是第一次打开");
         } else {
             System.out.println("第一次打开");
-            SPUtils.put(mContext, "XsStatusisFirst", false);
             reCatInfo();
         }
 
@@ -881,6 +880,7 @@ public class XsStatusActivity extends AppCompatActivity {
                         if (res.length > 1) {
                             String flag = res[0].trim();
                             if (flag.equals("success")) {
+                                SPUtils.put(mContext, "XsStatusisFirst", false);
                                 saveCat2DB(res[1]);
                             } else {
                                 Toast.makeText(getApplication(), res[1], Toast.LENGTH_SHORT).show();

@@ -1,6 +1,8 @@
 package dalriro.tank.com.jhyd5.reports;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.NumberPicker;
@@ -8,11 +10,13 @@ import android.widget.NumberPicker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.activity.LoginActivityTest;
 import dalriro.tank.com.jhyd5.entity.Cat4to8;
+import dalriro.tank.com.jhyd5.okhttps.Offline;
 import dalriro.tank.com.jhyd5.tankdb.FinalDb;
 
 /** Price contrast of two stores for an 8-digit category: each goods' prices, and the goods one store does not sell. */
@@ -42,6 +46,29 @@ public class SjContrastTest {
         String rows = ReportsPath.texts(report.findViewById(R.id.rv_sjcontrast_list));
         assertTrue(rows, rows.contains("可乐|条码：2002000510013| 代码：200051|101一号店|售价:3/瓶|会员价:2.8/瓶|促销价:无"));
         assertTrue(rows, rows.contains("103三号店|门店无此商品物价信息"));
+    }
+
+    @Test
+    public void categoriesThatFailedToDownloadOnTheFirstVisitComeOnTheNext() throws Exception {
+        // a phone without categories (the test JVM keeps the database of earlier tests)
+        FinalDb db = FinalDb.create(RuntimeEnvironment.getApplication(), "jhmob.db");
+        db.deleteAll(Cat4to8.class);
+        NewReportMain2 hub = ReportsPath.hub();
+        hub.findViewById(R.id.cv_reportmain_lbsjdb).performClick();
+        LoginActivityTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the server is out of reach while the first visit asks for the categories
+        String online = Offline.start();
+        try {
+            ReportsPath.next(SjContrastActivity.class).finish();
+            LoginActivityTest.waitFor(Offline::settled);
+        } finally {
+            Offline.end(online);
+        }
+
+        hub.findViewById(R.id.cv_reportmain_lbsjdb).performClick();
+        ReportsPath.next(SjContrastActivity.class);
+        LoginActivityTest.waitFor(() -> !db.findAll(Cat4to8.class).isEmpty());
+        assertFalse(db.findAll(Cat4to8.class).isEmpty());
     }
 
     private static void collect(android.view.View v, NumberPicker[] out, int[] n) {
