@@ -612,7 +612,8 @@ public class mktSalesReportsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ll_mktsalestoday_all.setVisibility(View.GONE);
+                        ll_mktsalestoday_unusual.setVisibility(View.GONE);
+                        rv_mktsalestoday_unusual_goods.setVisibility(View.GONE);
                         stopProgress();
                     }
 
