@@ -1495,7 +1495,7 @@ public class mktSalesReportsActivity extends AppCompatActivity {
         //若有预算，文字显示为颜色1
         progressBar.setTextColor(colorTheme2);
         progressBar.setText(unit+targetValue+""+currentValue);
-        progressBar.setProgress((int) (Double.parseDouble(currentValue)*100/Double.parseDouble(targetValue)));
+        progressBar.setProgress((int) (Double.parseDouble(currentValue == null ? "0" : currentValue)*100/Double.parseDouble(targetValue)));
     }
 
     //展开收缩柜组清单

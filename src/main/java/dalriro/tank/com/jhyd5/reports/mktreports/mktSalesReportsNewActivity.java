@@ -713,7 +713,8 @@ public class mktSalesReportsNewActivity extends AppCompatActivity {
             ring.setPercentText("--");
             tvAmt.setText("");
         } else {
-            double a=Double.parseDouble(actual);
+            double a=0;
+            try { a=Double.parseDouble(actual); } catch(Exception ignore){}
             ring.setProgress((float)(a*100/b));
             tvAmt.setText(fmt(actual)+" / "+fmt(budget));
         }
