@@ -1192,7 +1192,10 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                     } else {
                         System.out.println("扫到了二维码");
                         System.out.println("扫描到的内容：" + result.getOriginalValue());
+                        onResume();
                     }
+                } else {
+                    onResume();
                 }
 
                 break;
