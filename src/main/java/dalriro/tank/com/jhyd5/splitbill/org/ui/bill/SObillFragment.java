@@ -327,6 +327,10 @@ public class SObillFragment extends Fragment {
             helper.setText(R.id.tv_split_org_edit_detail_xh,""+(positiondata+1));
             //分配量setText
             EditText et_split_org_edit_detail_fpl = helper.getView(R.id.et_split_org_edit_detail_fpl);
+            //防止由于TextWatcher残存所发生的复用错位
+            if (et_split_org_edit_detail_fpl.getTag() instanceof TextWatcher) {
+                et_split_org_edit_detail_fpl.removeTextChangedListener((TextWatcher) et_split_org_edit_detail_fpl.getTag());
+            }
             if (item.getSdtpq().length() >0) {
                 et_split_org_edit_detail_fpl.setText(item.getSdtpq());
             }else{
