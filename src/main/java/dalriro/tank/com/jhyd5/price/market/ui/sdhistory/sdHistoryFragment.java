@@ -317,6 +317,7 @@ public class sdHistoryFragment extends Fragment {
                             srl_sdhistory_refresh.setRefreshing(false);
                         }
                         isLoading = false;
+                        if (getActivity() == null) return;
 
                         try {
                             JSONObject jsonObject = JSON.parseObject(response);
