@@ -234,6 +234,7 @@ public class SObillFragment extends Fragment {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (!isAdded()) return;
                             System.out.println(response);
                             String[] split = response.split(";");
                             if (split.length>1) {
@@ -288,6 +289,7 @@ public class SObillFragment extends Fragment {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (!isAdded()) return;
                             System.out.println(response);
                             String[] split = response.split(";");
                             if (split.length>1) {
