@@ -197,7 +197,7 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        onResume();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -417,6 +417,7 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                                     return;
                                 }
                                 stopProgress();
+                                onResume();
                             }
                         });
                     }
@@ -471,6 +472,7 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                                     return;
                                 }
                                 stopProgress();
+                                onResume();
                             }
                         });
                     }
