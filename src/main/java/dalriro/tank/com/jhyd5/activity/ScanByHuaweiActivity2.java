@@ -216,9 +216,11 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                                 showGiftList(gh);
                             } else {
                                 Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+                                onResume();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
+                            onResume();
                         }
                     }
                 });
@@ -436,15 +438,18 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                                         showDepCommitDia(mktid, jsonObject.getString("gdid").trim(),jsonObject.getString("goodsname").trim());
                                     }else{
                                         Toast.makeText(getApplicationContext(),"系统没有此商品，请检查输入条码是否正确！",Toast.LENGTH_SHORT).show();
+                                        onResume();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }else{
                                 Toast.makeText(getApplicationContext(),s[1],Toast.LENGTH_SHORT).show();
+                                onResume();
                             }
                         }else{
                             Toast.makeText(getApplicationContext(),"错误，无法查询！",Toast.LENGTH_SHORT).show();
+                            onResume();
                         }
                     }
                 });
@@ -493,15 +498,18 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                                                 jsonObject.getString("mindep"));
                                     }else{
                                         Toast.makeText(getApplicationContext(),"系统没有此商品，请检查输入条码是否正确！",Toast.LENGTH_SHORT).show();
+                                        onResume();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }else{
                                 Toast.makeText(getApplicationContext(),s[1],Toast.LENGTH_SHORT).show();
+                                onResume();
                             }
                         }else{
                             Toast.makeText(getApplicationContext(),"错误，无法查询！",Toast.LENGTH_SHORT).show();
+                            onResume();
                         }
                     }
                 });
@@ -888,6 +896,7 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                             showMess(s[1], s.length > 2 ? s[2] : "",mktid);
                         } else if (s.length > 1) {
                             Toast.makeText(getApplicationContext(), s[1], Toast.LENGTH_SHORT).show();
+                            onResume();
                         }
                         stopProgress();
                     }
@@ -972,6 +981,7 @@ public class ScanByHuaweiActivity2 extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), s[1], Toast.LENGTH_SHORT).show();
                         }
                         stopProgress();
+                        onResume();
                     }
                 });
 
