@@ -448,9 +448,10 @@ getgdinfo(et_hjdt_add_gdid.getText().toString());
                     }
                 });
                 builder.create().show();
+                return true;
             }
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
 
