@@ -671,9 +671,14 @@ public class hjdtListActivity extends AppCompatActivity {
                                             @Override
                                             public void onClick(View v) {
                                                 if(XXPermissions.isGrantedPermissions(hjdtListActivity.this, new IPermission[]{
-                                                        PermissionLists.getCameraPermission()
+                                                        PermissionLists.getWriteExternalStoragePermission()
                                                 })){
-                                                    Uri uri= Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),qrcode, null,null));
+                                                    String saved = MediaStore.Images.Media.insertImage(getContentResolver(),qrcode, null,null);
+                                                    if (saved == null) {
+                                                        Toast.makeText(hjdtListActivity.this, "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                                                        return;
+                                                    }
+                                                    Uri uri= Uri.parse(saved);
                                                     Intent shareintent=new Intent();
                                                     shareintent.setAction(Intent.ACTION_SEND);//action  android.intent.action.send
                                                     shareintent.setType("image/*");
@@ -690,7 +695,7 @@ public class hjdtListActivity extends AppCompatActivity {
                                                                 // 重新申请权限并处理权限申请回调结果
                                                                 XXPermissions.with(hjdtListActivity.this)
                                                                         // 申请单个权限
-                                                                        .permission(PermissionLists.getCameraPermission())
+                                                                        .permission(PermissionLists.getWriteExternalStoragePermission())
                                                                         // 设置权限请求拦截器（局部设置）
                                                                         .interceptor(new PermissionInterceptor())
                                                                         .description(new PermissionDescription())
@@ -703,7 +708,12 @@ public class hjdtListActivity extends AppCompatActivity {
                                                                                     // 请求权限失败
                                                                                     return;
                                                                                 }
-                                                                                Uri uri= Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),qrcode, null,null));
+                                                                                String saved = MediaStore.Images.Media.insertImage(getContentResolver(),qrcode, null,null);
+                                                                                if (saved == null) {
+                                                                                    Toast.makeText(hjdtListActivity.this, "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                                                                                    return;
+                                                                                }
+                                                                                Uri uri= Uri.parse(saved);
                                                                                 Intent intent=new Intent();
                                                                                 intent.setAction(Intent.ACTION_SEND);//action  android.intent.action.send
                                                                                 intent.setType("image/*");

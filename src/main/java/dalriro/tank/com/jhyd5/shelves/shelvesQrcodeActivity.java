@@ -94,14 +94,19 @@ public class shelvesQrcodeActivity extends AppCompatActivity {
         PermissionHelper.requestWithPurpose(this, R.string.permission_purpose_camera_share_title, R.string.permission_purpose_camera_share_message, new PermissionHelper.OnGrantedCallback() {
             @Override
             public void onGranted() {
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null));
+                String saved = MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null);
+                if (saved == null) {
+                    Toast.makeText(shelvesQrcodeActivity.this,"保存图片失败，请稍后重试",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri uri = Uri.parse(saved);
                 Intent share_int = new Intent();
                 share_int.setAction(Intent.ACTION_SEND);
                 share_int.setType("image/*");
                 share_int.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(share_int, "分享"));
             }
-        },PermissionLists.getCameraPermission());
+        },PermissionLists.getWriteExternalStoragePermission());
     }
 
     private void saveImg(Bitmap bm){

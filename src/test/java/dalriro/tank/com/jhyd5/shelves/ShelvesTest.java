@@ -128,7 +128,7 @@ public class ShelvesTest {
     @Test
     public void sharingAShelfQrCodeOffersTheImageToOtherApps() throws InterruptedException {
         shelvesMainActivity main = shelvesMain();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         main.findViewById(R.id.ll_shelves_main_shelves).performClick();
         shelvesBaseActivity base = Robolectric.buildActivity(shelvesBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -361,8 +361,13 @@ public class hjdtFragment extends Fragment {
                     tv_hjdt_item_qrcode_share.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (XXPermissions.isGrantedPermissions(getActivity(), new IPermission[]{PermissionLists.getCameraPermission()})) {
-                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, null, null));
+                            if (XXPermissions.isGrantedPermissions(getActivity(), new IPermission[]{PermissionLists.getWriteExternalStoragePermission()})) {
+                                String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, null, null);
+                                if (saved == null) {
+                                    Toast.makeText(getActivity(), "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                Uri uri = Uri.parse(saved);
                                 Intent share_int = new Intent();
                                 share_int.setAction(Intent.ACTION_SEND);
                                 share_int.setType("image/*");
@@ -377,7 +382,7 @@ public class hjdtFragment extends Fragment {
                                         .setPositiveButton("", (dialog, which) -> {
                                             dialog.dismiss();
                                             XXPermissions.with(getActivity())
-                                                    .permission(PermissionLists.getCameraPermission())
+                                                    .permission(PermissionLists.getWriteExternalStoragePermission())
                                                     .interceptor(new PermissionInterceptor())
                                                     .description(new PermissionDescription())
                                                     .request(new OnPermissionCallback() {
@@ -386,7 +391,12 @@ public class hjdtFragment extends Fragment {
                                                             if (!denied.isEmpty()) {
                                                                 return;
                                                             }
-                                                            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, null, null));
+                                                            String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, null, null);
+                                                            if (saved == null) {
+                                                                Toast.makeText(getActivity(), "保存图片失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                                                                return;
+                                                            }
+                                                            Uri uri = Uri.parse(saved);
                                                             Intent share_int = new Intent();
                                                             share_int.setAction(Intent.ACTION_SEND);
                                                             share_int.setType("image/*");
