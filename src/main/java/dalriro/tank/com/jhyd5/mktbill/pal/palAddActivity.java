@@ -421,6 +421,9 @@ public class palAddActivity extends AppCompatActivity {
                         if (pal_mount.length() < 1) {
                             Toast.makeText(getApplicationContext(), "数量不能为空", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
+                        } else if (!pal_mount.matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) {
+                            Toast.makeText(getApplicationContext(), "请输入有效的数字", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
                         } else if (Double.parseDouble(pal_mount) == 0.0) {
                             Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
@@ -450,6 +453,9 @@ public class palAddActivity extends AppCompatActivity {
                         String pal_mount = et_pal_add_mount.getText().toString().trim();
                         if (pal_mount.length() < 1) {
                             Toast.makeText(getApplicationContext(), "数量不能为空", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
+                        } else if (!pal_mount.matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)")) {
+                            Toast.makeText(getApplicationContext(), "请输入有效的数字", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                         } else if (Double.parseDouble(pal_mount) == 0.0) {
                             Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
