@@ -171,6 +171,7 @@ public class sxpplookFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         stopProgress();
+                        if (!isAdded()) return;
                         System.out.println(response);
                         String[] responselist = response.split(";");
                         if(responselist.length > 1){
@@ -302,6 +303,7 @@ public class sxpplookFragment extends Fragment {
                                 @Override
                                 public void onResponse(String response, int id) {
                                     stopProgress();
+                                    if (!isAdded()) return;
                                     System.out.println(response);
                                     String[] responselist = response.split(";");
                                     if(responselist.length > 1){
