@@ -208,7 +208,7 @@ public class sxpplookFragment extends Fragment {
         builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
         AlertDialog alertDialog = builder.create();
-        tv_sxpp_dia_rd_title.setText(""+mktid+""+detailList.get(0).getBXDBILLNO());
+        tv_sxpp_dia_rd_title.setText(""+mktid+""+(detailList.isEmpty() ? "" : detailList.get(0).getBXDBILLNO()));
         //退出按钮点击事件
         tv_sxpp_dia_rd_close.setOnClickListener(new View.OnClickListener() {
             @Override
