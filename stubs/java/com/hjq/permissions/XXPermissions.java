@@ -119,7 +119,10 @@ public final class XXPermissions {
     }
 
     private static boolean isGranted(Context context, IPermission permission) {
+        // Under scoped storage (Android 10+) writing to shared media needs no permission.
         return Build.VERSION.SDK_INT < permission.getFromAndroidVersion()
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && android.Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.getPermissionName()))
                 || ContextCompat.checkSelfPermission(context, permission.getPermissionName())
                 == PackageManager.PERMISSION_GRANTED;
     }

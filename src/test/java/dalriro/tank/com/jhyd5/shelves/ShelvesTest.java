@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -128,7 +126,6 @@ public class ShelvesTest {
     @Test
     public void sharingAShelfQrCodeOffersTheImageToOtherApps() throws InterruptedException {
         shelvesMainActivity main = shelvesMain();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         main.findViewById(R.id.ll_shelves_main_shelves).performClick();
         shelvesBaseActivity base = Robolectric.buildActivity(shelvesBaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
