@@ -2,14 +2,18 @@ package com.melbebex.www.jcprintersdk;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.melbebex.www.jcprintersdk.bean.ConfigBean;
 import com.melbebex.www.jcprintersdk.bean.HeartStatus;
 import com.melbebex.www.jcprintersdk.callback.Callback;
 import com.melbebex.www.jcprintersdk.data.DataCheck;
 import com.melbebex.www.jcprintersdk.data.DataSend;
+import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.util.ByteResolveUtil;
 
 import org.junit.Test;
@@ -148,5 +152,19 @@ public class PrintDataTest {
         status[15] = 3;     // protocol version 3.00
         status[16] = 0;
         assertEquals(4, ByteResolveUtil.resolveProtocolVersion(status, 0));
+    }
+
+    @Test
+    public void protocol4PrinterReportsRfidFromItsRfidFlags() {
+        JCPrinter printer = new JCPrinter(null);
+        printer.printerDriver = new PrinterSdkProvider(4);
+        printer.configBean = new ConfigBean();
+        ConfigBean.printConfig(printer.configBean, 5, new byte[]{0x01});     // RFID on the first slot
+        ConfigBean.printConfig(printer.configBean, 15, new byte[]{0x00});    // no print styles
+        assertTrue(printer.isRfidSupported());
+
+        ConfigBean.printConfig(printer.configBean, 5, new byte[]{0x00});     // no RFID
+        ConfigBean.printConfig(printer.configBean, 15, new byte[]{0x03});
+        assertFalse(printer.isRfidSupported());
     }
 }

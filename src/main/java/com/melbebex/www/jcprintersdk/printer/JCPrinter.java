@@ -509,15 +509,15 @@ public class JCPrinter {
     }
 
     /**
-     * For protocol-4 printers, the config flags decide support. The rfidSupport value is checked,
-     * but the first two characters of styleSupport are read. Older families either always support
+     * For protocol-4 printers, the config flags decide support: the first two characters of
+     * rfidSupport, one for each RFID slot. Older families either always support
      * RFID, or rely on the info query, or need hardware version 3.0 or later.
      */
     public boolean isRfidSupported() {
         if (this.printerDriver != null && this.printerDriver instanceof PrinterSdkProvider) {
             ConfigBean config = this.configBean;
             if (config != null && !TextUtils.isEmpty(config.rfidSupport)) {
-                return this.configBean.styleSupport.charAt(0) == '1' || this.configBean.styleSupport.charAt(1) == '1';
+                return config.rfidSupport.charAt(0) == '1' || config.rfidSupport.charAt(1) == '1';
             }
             return false;
         }
