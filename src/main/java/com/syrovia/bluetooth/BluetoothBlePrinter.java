@@ -575,7 +575,7 @@ public abstract class BluetoothBlePrinter extends PrinterBase {
 	 * Holds at most one active and one queued buffer; a third call while both are taken returns
 	 * false.
 	 */
-	public final boolean write(byte[] data, int position, int count) {
+	public final synchronized boolean write(byte[] data, int position, int count) {
 		if (data == null || count <= 0 || count > data.length) {
 			return false;
 		}
