@@ -3,6 +3,7 @@ package dalriro.tank.com.jhyd5.print;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dalriro.tank.com.jhyd5.R;
 import dalriro.tank.com.jhyd5.print.xhq.PrintXhqActivity;
+import dalriro.tank.com.jhyd5.print.xhq.ui.wjq.wjqPrintFragment;
 
 /**
  * The price-tag host opens on its page with the first store, turns away a code shorter than six
@@ -40,6 +43,20 @@ public class PrintXhqActivityTest {
 
         screen.findViewById(R.id.radio_option_huiyuan).performClick();
         assertTrue(((RadioButton) open().findViewById(R.id.radio_option_huiyuan)).isChecked());
+    }
+
+    @Test
+    public void printingATagTypedByHandWithNoCountAsksForTheCount() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit()
+                .putString("usermkt", "101 东门店").commit();
+        PrintXhqActivity screen = open();
+        wjqPrintFragment page = (wjqPrintFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_print_xhq).getChildFragmentManager().getFragments().get(0);
+        page.showPopGoodsDia(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_dia_print_pop_count)).setText("");
+        dialog.findViewById(R.id.tv_dia_print_pop_print).performClick();
+        assertEquals("打印张数不能为空！", ShadowToast.getTextOfLatestToast());
     }
 
     private static PrintXhqActivity open() {

@@ -486,7 +486,12 @@ public class wjqPrintFragment extends Fragment {
                 String gdsj = et_dia_print_pop_gdsj.getText().toString();
                 String newsj = et_dia_print_pop_newsj.getText().toString();
                 String zk = et_dia_print_pop_zk.getText().toString();
-                int count = Integer.parseInt(et_dia_print_pop_count.getText().toString());
+                String sCount = et_dia_print_pop_count.getText().toString();
+                if (sCount.length() < 1) {
+                    Toast.makeText(getActivity(), "打印张数不能为空！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                int count = Integer.parseInt(sCount);
                 if (count < 1) {
                     Toast.makeText(getActivity(), "打印张数不能为0", Toast.LENGTH_SHORT).show();
                     return;
@@ -698,7 +703,12 @@ public class wjqPrintFragment extends Fragment {
                                 if (getActivity() == null) { // 此处作空防护
                                     return;
                                 }
-                                int count = Integer.parseInt(et_dia_print_wjq_count.getText().toString());
+                                String sCount = et_dia_print_wjq_count.getText().toString();
+                                if (sCount.length() < 1) {
+                                    Toast.makeText(getActivity(), "打印张数不能为空！", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                int count = Integer.parseInt(sCount);
                                 if (count < 1) {
                                     Toast.makeText(getActivity(), "打印张数不能为0", Toast.LENGTH_SHORT).show();
                                     return;
