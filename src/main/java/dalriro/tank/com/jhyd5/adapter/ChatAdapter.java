@@ -37,8 +37,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.BaseAdapter> {
 
     public void addAll(ArrayList<ItemModel> list) {
         if (dataList != null && list != null) {
+            int oldSize = dataList.size();
             dataList.addAll(list);
-            notifyItemRangeChanged(dataList.size(), list.size());
+            notifyItemRangeInserted(oldSize, list.size());
         }
     }
 
