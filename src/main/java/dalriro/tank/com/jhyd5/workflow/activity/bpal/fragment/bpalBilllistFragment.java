@@ -520,6 +520,7 @@ public class bpalBilllistFragment extends Fragment {
                         } else if (goodsorbill.equals("goods") && goodsAdapter != null) {
                             goodsAdapter.loadMoreFail();
                         }
+                        currentPage--;
                     }
                     Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
                 });
