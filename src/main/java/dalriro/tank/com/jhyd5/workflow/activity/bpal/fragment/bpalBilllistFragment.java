@@ -137,6 +137,7 @@ public class bpalBilllistFragment extends Fragment {
     private int totalPages = 0;        // 总页数
     private boolean isLoading = false; // 防止重复加载
     private boolean isLastPage = false;// 是否为最后一页
+    private int listRequestNo = 0;     // 最新一次列表请求的序号，旧请求的回复丢弃
     private palBillListAdapterWithAttachments billAdapter;  // 单据模式适配器
     private palGoodsListAdapter goodsAdapter;               // 商品模式适配器
     private List<bpalHead> billListData = new ArrayList<>();   // 单据列表数据缓存
@@ -468,6 +469,7 @@ public class bpalBilllistFragment extends Fragment {
             return; // 防止重复加载
         }
         isLoading = true;
+        final int requestNo = ++listRequestNo;
         
         if (currentPage == 1) {
             showProgress();
@@ -505,6 +507,9 @@ public class bpalBilllistFragment extends Fragment {
         OkHttpUtils.post().url(url).addParams("str",str).build().execute(new StringCallback(){
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (requestNo != listRequestNo) {
+                    return;
+                }
                 if (currentPage == 1) {
                     stopProgress();
                 }
@@ -529,6 +534,9 @@ public class bpalBilllistFragment extends Fragment {
             @Override
             public void onResponse(String response, int id) {
                 System.out.println("bpalBilllistFragment-response: " + response);
+                if (requestNo != listRequestNo) {
+                    return;
+                }
                 if (currentPage == 1) {
                     stopProgress();
                 }
