@@ -375,7 +375,6 @@ public class popqueryFragment extends Fragment implements ToastAction {
                                                             if (isErr) {
                                                                 //有数据
                                                                 getMore();
-                                                                mCurrentCounter = gdadapter.getData().size();
                                                             } else {
                                                                 //数据加载失败
                                                                 isErr = true;
@@ -436,6 +435,7 @@ public class popqueryFragment extends Fragment implements ToastAction {
                         tv_pop_query_total.setText("" + pageData.getTotal() + "");
                         totalcount = pageData.getTotal();
                         gdadapter.setNewData(pageData.getData());
+                        mCurrentCounter = gdadapter.getData().size();
                         rv_pop_query_printlist.setAdapter(gdadapter);
                     } else {
                         Toast.makeText(getContext(), res[1], Toast.LENGTH_SHORT).show();
@@ -472,6 +472,7 @@ public class popqueryFragment extends Fragment implements ToastAction {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                page = page - 1;
                 gdadapter.loadMoreFail();
             }
 
@@ -483,8 +484,9 @@ public class popqueryFragment extends Fragment implements ToastAction {
                     if (retState.equals("success")) {
                         PageData<popGoodsReports> pageData = JSON.parseObject(res[1], new TypeReference<PageData<popGoodsReports>>() {
                         });
-                        totalcount = mCurrentCounter + pageData.getData().size();
+                        totalcount = pageData.getTotal();
                         gdadapter.addData(pageData.getData());
+                        mCurrentCounter = gdadapter.getData().size();
                     } else {
                         Toast.makeText(getContext(), res[1], Toast.LENGTH_SHORT).show();
                         rv_pop_query_printlist.setVisibility(View.GONE);

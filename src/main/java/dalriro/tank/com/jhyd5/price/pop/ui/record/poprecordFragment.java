@@ -186,7 +186,6 @@ public class poprecordFragment extends Fragment  {
                         } else {
                             if (isErr) {
                                 getMore();
-                                mCurrentCounter = gdadapter.getData().size();
                             } else {
                                 isErr = true;
                                 gdadapter.loadMoreFail();
@@ -244,8 +243,9 @@ public class poprecordFragment extends Fragment  {
                                 case "success":
                                     PageData<popRecords> pageData = JSON.parseObject(ss[1], new TypeReference<PageData<popRecords>>() {
                                     });
-                                    totalcount=mCurrentCounter+pageData.getData().size();
+                                    totalcount=pageData.getTotal();
                                     gdadapter.addData(pageData.getData());
+                                    mCurrentCounter = gdadapter.getData().size();
                                     break;
                                 default:
                                     Toast.makeText(getContext(),ss[1],Toast.LENGTH_SHORT).show();
@@ -257,6 +257,7 @@ public class poprecordFragment extends Fragment  {
                     }
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        page=page-1;
                         gdadapter.loadMoreFail();
                     }
                 });
@@ -319,6 +320,7 @@ public class poprecordFragment extends Fragment  {
                                     tv_pop_record_total.setText(""+pageData.getTotal()+"");
                                     totalcount=pageData.getTotal();
                                     gdadapter.setNewData(pageData.getData());
+                                    mCurrentCounter = gdadapter.getData().size();
                                     rv_pop_record_list.setAdapter(gdadapter);
                                     break;
                                 default:
