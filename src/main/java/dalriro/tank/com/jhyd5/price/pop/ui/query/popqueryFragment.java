@@ -510,7 +510,7 @@ public class popqueryFragment extends Fragment implements ToastAction {
             if (obj.getScanType() == 1) {
                 Toast.makeText(getActivity(), "扫到二维码啦！", Toast.LENGTH_SHORT).show();
             } else {
-                et_pop_query_inputcode.setText(content.substring(0, 12));
+                et_pop_query_inputcode.setText(content.substring(0, Math.min(12, content.length())));
                 getPopGoodsList();
             }
         }
