@@ -197,6 +197,7 @@ public class PriceHeadFragment  extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         sr_price_head_gdlist.setRefreshing(false);         //取消显示刷新
                         String[] array = response.split(";");
                         String flag = array[0];
@@ -315,11 +316,13 @@ public class PriceHeadFragment  extends Fragment {
                                                     .execute(new StringCallback() {
                                                         @Override
                                                         public void onError(Call call, Exception e, int id) {
+                                                            if (!isAdded()) return;
                                                             stopProgress();
                                                         }
 
                                                         @Override
                                                         public void onResponse(String response, int id) {
+                                                            if (!isAdded()) return;
                                                             stopProgress();
                                                             String[] array = response.split(";");
                                                             if(array[0].equals("SUCCESS")){
