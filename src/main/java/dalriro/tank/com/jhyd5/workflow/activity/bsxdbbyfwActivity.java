@@ -980,6 +980,11 @@ public class bsxdbbyfwActivity extends AppCompatActivity {
     // ==================== 核心业务方法 ====================
 
         private void getGoodsInfo(String outmfids, String inmfid, String outcode, String incode, String sl, Dialog dialog, TextView tv) {
+        if (depInfo == null) {
+            Toast.makeText(bsxdbbyfwActivity.this, "门店或人员信息未加载，请退出后重新进入", Toast.LENGTH_SHORT).show();
+            tv.setText("门店或人员信息未加载，请退出后重新进入");
+            return;
+        }
         showProgress();
         // 签名生成逻辑
         String userid = pref.getString("userid", null);
@@ -1064,6 +1069,12 @@ public class bsxdbbyfwActivity extends AppCompatActivity {
         tvRecentLoading.setVisibility(View.VISIBLE);
         tvRecentEmpty.setVisibility(View.GONE);
         rvRecentList.setVisibility(View.GONE);
+        if (depInfo == null) {
+            tvRecentLoading.setVisibility(View.GONE);
+            tvRecentEmpty.setText("门店或人员信息未加载，请退出后重新进入");
+            tvRecentEmpty.setVisibility(View.VISIBLE);
+            return;
+        }
 
         String userid = pref.getString("userid", null);
         String mktid = tv_sxdb_new_mkt.getText().toString().trim().substring(0, 3);

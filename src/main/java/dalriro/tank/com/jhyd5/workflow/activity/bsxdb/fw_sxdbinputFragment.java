@@ -1267,6 +1267,11 @@ public class fw_sxdbinputFragment extends Fragment {
      * @param dialog  对话框
      */
     private void getGoodsInfo(String outMfId, String inMfId, String outcode, String incode, String sl, Dialog dialog,TextView tv) {
+        if (depInfo == null) {
+            Toast.makeText(requireContext(), "门店或人员信息未加载，请退出后重新进入", Toast.LENGTH_SHORT).show();
+            tv.setText("门店或人员信息未加载，请退出后重新进入");
+            return;
+        }
         showProgress();
 
         // 获取用户ID
@@ -1407,6 +1412,12 @@ public class fw_sxdbinputFragment extends Fragment {
         tvLoading.setVisibility(View.VISIBLE);
         tvEmpty.setVisibility(View.GONE);
         rvRecentGoods.setVisibility(View.GONE);
+        if (depInfo == null) {
+            tvLoading.setVisibility(View.GONE);
+            tvEmpty.setText("门店或人员信息未加载，请退出后重新进入");
+            tvEmpty.setVisibility(View.VISIBLE);
+            return;
+        }
 
         // 获取用户ID和生成签名
         String useridstr = pref.getString("userid", null);
@@ -1873,6 +1884,12 @@ public class fw_sxdbinputFragment extends Fragment {
         tvLoading.setVisibility(View.VISIBLE);
         tvEmpty.setVisibility(View.GONE);
         rvRecentGoods.setVisibility(View.GONE);
+        if (depInfo == null) {
+            tvLoading.setVisibility(View.GONE);
+            tvEmpty.setText("门店或人员信息未加载，请退出后重新进入");
+            tvEmpty.setVisibility(View.VISIBLE);
+            return;
+        }
 
         // 获取用户ID和生成签名
         String useridstr = pref.getString("userid", null);

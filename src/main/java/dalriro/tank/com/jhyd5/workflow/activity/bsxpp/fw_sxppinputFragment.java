@@ -614,6 +614,10 @@ public class fw_sxppinputFragment extends BaseBillInputFragment<sxppGoodsInfo> {
     // ===== 商品查询和添加 =====
 
     public void queryGoods(String barcode) {
+        if (depInfo == null) {
+            showToast("门店信息未加载，请稍后再试");
+            return;
+        }
         showProgress();
         String mktID = tv_sxpp_input_mkt.getText().toString().trim().substring(0, 3);
         String sxpp_timesamp = getTimesamp();
