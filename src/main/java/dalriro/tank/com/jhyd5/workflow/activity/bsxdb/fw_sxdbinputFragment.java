@@ -1713,9 +1713,15 @@ public class fw_sxdbinputFragment extends Fragment {
                                             item.setOutmfid(gz_out);
                                             item.setInmfid(gz_in);
 
-                                            // 从最近调拨列表获取HSJJ作为商品价格
-                                            RecentTransferGoods recentItem = selectedGoodsList.get(i);
-                                            String hsjjValue = recentItem.getHsjj();
+                                            // 从最近调拨列表获取HSJJ作为商品价格（按调出/调入商品代码找回所选商品：不存在的商品进了errorList，序号对不上）
+                                            String hsjjValue = null;
+                                            for (RecentTransferGoods recentItem : selectedGoodsList) {
+                                                if (java.util.Objects.equals(recentItem.getGdid(), item.getOutgdid())
+                                                        && java.util.Objects.equals(recentItem.getInGdid(), item.getIngdid())) {
+                                                    hsjjValue = recentItem.getHsjj();
+                                                    break;
+                                                }
+                                            }
                                             if (hsjjValue != null && !hsjjValue.isEmpty()) {
                                                 item.setHsjj(hsjjValue);
                                                 item.setPgsj(hsjjValue); // 价格也使用HSJJ
@@ -2643,7 +2649,15 @@ public class fw_sxdbinputFragment extends Fragment {
                                             String outStock = item.getOutStock();
                                             if (outStock != null && !outStock.isEmpty()) {
                                                 double stockQty = Double.parseDouble(outStock);
-                                                sxdb_gditem draftItem = draft.gdlist.get(i);
+                                                // 按调出/调入商品代码找回草稿行：不存在的商品不在successList中，序号对不上
+                                                sxdb_gditem draftItem = null;
+                                                for (sxdb_gditem d : draft.gdlist) {
+                                                    if (java.util.Objects.equals(d.getOutgdid(), item.getOutgdid())
+                                                            && java.util.Objects.equals(d.getIngdid(), item.getIngdid())) {
+                                                        draftItem = d;
+                                                        break;
+                                                    }
+                                                }
                                                 double sl = Double.parseDouble(draftItem.getSl());
                                                 if (stockQty <= 0 || sl > stockQty) {
                                                     invalidCount++;
