@@ -964,7 +964,7 @@ public class fw_sxppinputFragment extends BaseBillInputFragment<sxppGoodsInfo> {
             addField(rowFields, "bxdhsjj", String.valueOf(hsjj));
             addField(rowFields, "bxdsl", String.valueOf(qty));
             addField(rowFields, "bxdhsjjje", String.format("%.4f", hsjjje));
-            addField(rowFields, "bxdbhsjjje", String.format("%.4f", hsjjje));
+            addField(rowFields, "bxdbhsjjje", String.format("%.4f", hsjjje / (1 + Double.parseDouble(receiveTax))));
 
             JSONObject rowObj = new JSONObject();
             rowObj.put("recordOrder", "0");
