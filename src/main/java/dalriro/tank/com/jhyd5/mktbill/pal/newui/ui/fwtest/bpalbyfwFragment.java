@@ -1042,6 +1042,7 @@ public class bpalbyfwFragment extends Fragment {
                 showList();
 
                 //刷新市场人员信息
+                hrmdepartment = null;
                 getMktInfobyFW();
             }
         });
